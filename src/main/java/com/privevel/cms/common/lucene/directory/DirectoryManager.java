@@ -1,0 +1,8 @@
+package com.privevel.cms.common.lucene.directory;
+
+public class DirectoryManager
+{
+  public DirectoryManager()
+  {
+  }
+}

@@ -1,0 +1,10 @@
+package com.privevel.cms.common.lucene.search.sort;
+
+/*
+ *  
+ * 排序接口
+ *
+ */
+public interface SortInterface {
+
+}
