@@ -415,7 +415,7 @@ public class T12_keywords_libraryAction extends BaseAction {
 				"此关键字类型下的关键字名称已存在，请重新输入！"));
 				this.saveMessages(request, errors);
 
-				return actionMapping.findForward("failed");
+				return actionMapping.findForward("failure");
 				}
 
 

@@ -2,6 +2,7 @@ package com.privevel.common.base;
 
 import java.beans.PropertyDescriptor;
 import java.io.IOException;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -25,6 +26,9 @@ import com.ibatis.sqlmap.client.SqlMapClient;
 import com.privevel.common.AuthBean;
 import com.privevel.common.Authorization;
 import com.privevel.common.LogUtils;
+import com.privevel.common.attachment.dao.T01_attachmentDAO;
+import com.privevel.common.attachment.dto.T01_attachment;
+import com.privevel.common.util.StringUtils;
 
 /**
  * Action基类：Spring的context、iBATIS的sqlMap、缓存对象cm，以及登录检查、检索/分页等公共处理
@@ -248,5 +252,23 @@ public class BaseAction extends Action {
 	 */
 	public String getSequenceNextVal(String sequenceName) throws Exception {
 		return String.valueOf(sqlMap.queryForObject("getSequenceNextVal", sequenceName));
+	}
+
+	/**
+	 * 保存附件：页面提交的附件主键（docKeyString、attachkeyString，逗号分隔）对应的附件关联到业务主键 businesskey
+	 */
+	public void saveAttachment(SqlMapClient sqlMap, HttpServletRequest request, String businesskey) throws SQLException {
+		T01_attachmentDAO t01_attachmentDAO = (T01_attachmentDAO) context.getBean("t01_attachmentDAO");
+		String[] attachkeys = StringUtils.split(StringUtils.null2String(request.getParameter("docKeyString")) + ","
+				+ StringUtils.null2String(request.getParameter("attachkeyString")), ",");
+		for (int i = 0; i < attachkeys.length; i++) {
+			if (attachkeys[i].trim().length() == 0) {
+				continue;
+			}
+			T01_attachment t01_attachment = new T01_attachment();
+			t01_attachment.setAttachkey(attachkeys[i].trim());
+			t01_attachment.setBusinesskey(businesskey);
+			t01_attachmentDAO.modifyT01_attachment_businesskey(sqlMap, t01_attachment);
+		}
 	}
 }

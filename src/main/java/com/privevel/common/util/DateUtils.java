@@ -22,8 +22,11 @@ public class DateUtils {
 		return dateToString(new Date());
 	}
 
-	public static String getCurrDateTime() {
-		return getCurrTime();
+	/**
+	 * 当前时刻
+	 */
+	public static Date getCurrDateTime() {
+		return new Date();
 	}
 
 	public static String dateToString(Date date) {

@@ -1,0 +1,90 @@
+package com.privevel.cms.dto;
+
+import com.privevel.common.base.BaseDTO;
+
+/**
+ * 外发文件设置（直接输出）
+ */
+public class T12_se_file_db extends BaseDTO{
+
+	private String id = "";
+	
+	private String block = "";	// 索引块
+	
+	private String block_disp = "";
+	
+	private String des = "";	// 描述
+	
+	private String ishtml = "";
+	
+	private String ishtml_disp = "";
+	
+	private String setype = "";
+	
+	private String setype_disp = "";
+	
+
+	public void setId(String idStr ){
+		this.id = idStr;
+	}
+	
+	public String getId(){
+		return id;
+	}
+	
+	public void setBlock(String blockStr ){
+		this.block = blockStr;
+	}
+	
+	public String getBlock(){
+		return block;
+	}
+	
+	public void setBlock_disp(String block_dispStr ){
+		this.block_disp = block_dispStr;
+	}
+	
+	public String getBlock_disp(){
+		return block_disp;
+	}
+	
+	public void setDes(String desStr ){
+		this.des = desStr;
+	}
+	
+	public String getDes(){
+		return des;
+	}
+	
+	public void setIshtml(String ishtmlStr ){
+		this.ishtml = ishtmlStr;
+	}
+	
+	public String getIshtml(){
+		return ishtml;
+	}
+	
+	public void setIshtml_disp(String ishtml_dispStr ){
+		this.ishtml_disp = ishtml_dispStr;
+	}
+	
+	public String getIshtml_disp(){
+		return ishtml_disp;
+	}
+	
+	public void setSetype(String setypeStr ){
+		this.setype = setypeStr;
+	}
+	
+	public String getSetype(){
+		return setype;
+	}
+	
+	public void setSetype_disp(String setype_dispStr ){
+		this.setype_disp = setype_dispStr;
+	}
+	
+	public String getSetype_disp(){
+		return setype_disp;
+	}
+}

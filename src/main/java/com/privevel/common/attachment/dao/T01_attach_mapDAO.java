@@ -1,0 +1,23 @@
+package com.privevel.common.attachment.dao;
+
+import java.sql.SQLException;
+import java.util.Map;
+
+import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.common.base.BaseDAO;
+
+/**
+ * 附件对应（T01_ATTACH_MAP）DAO
+ */
+public class T01_attach_mapDAO extends BaseDAO {
+
+	private static final String SQL_GET_T01_ATTACH_MAPCOUNTBYATTACHTYPE1 = "getT01_attach_mapCountByAttachType1";
+
+	/**
+	 * 栏目（programakey）的某附件类型（attachtype）下已有的附件数
+	 */
+	public int getT01_attach_mapCountByAttachType1(SqlMapClient sqlMap, Map map) throws SQLException {
+		Integer count = (Integer) sqlMap.queryForObject(SQL_GET_T01_ATTACH_MAPCOUNTBYATTACHTYPE1, map);
+		return count == null ? 0 : count.intValue();
+	}
+}

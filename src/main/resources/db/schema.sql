@@ -1,0 +1,32 @@
+-- The schema, applied at start on an empty database (H2 in Oracle mode).
+
+-- 用户
+create table T00_USER (
+  username varchar2(50) primary key,
+  realname varchar2(100),
+  groupkey varchar2(50),
+  isadmin varchar2(1),
+  secretlevel varchar2(2)
+);
+
+-- 代码表：缓存按类别（disctype，如 T10001）读取
+create table T00_DICT (
+  disctype varchar2(20) not null,
+  code varchar2(50) not null,
+  name varchar2(200),
+  dispseq number(6),
+  primary key (disctype, code)
+);
+
+-- 关键字库
+create table T12_KEYWORDS_LIBRARY (
+  keywordkey varchar2(50) primary key,
+  keywordname varchar2(200) not null,
+  keywordtype varchar2(50) not null,
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_KEYWORDS_LIBRARY__KEY;

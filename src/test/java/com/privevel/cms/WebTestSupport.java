@@ -1,0 +1,99 @@
+package com.privevel.cms;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+
+/**
+ * Drives the started web application over HTTP as a browser would (session cookie, form posts),
+ * signed in through the sign-in stand-in, and reads rows from its database.
+ */
+public abstract class WebTestSupport {
+
+	protected static final String BASE = System.getProperty("base.url", "http://localhost:8080");
+
+	/** the status and body of the last response; redirects are followed */
+	protected int status;
+
+	@Before
+	public void signIn() throws Exception {
+		CookieHandler.setDefault(new CookieManager());
+		post("/login", "username", "admin");
+	}
+
+	protected String get(String path) throws Exception {
+		return send(path, null);
+	}
+
+	/** name, value, name, value ... ; a name may repeat */
+	protected String post(String path, String... fields) throws Exception {
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			body.append(i == 0 ? "" : "&").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
+					.append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		}
+		return send(path, body.toString());
+	}
+
+	private String send(String path, String body) throws Exception {
+		HttpURLConnection conn = (HttpURLConnection) new URL(BASE + path).openConnection();
+		if (body != null) {
+			conn.setRequestMethod("POST");
+			conn.setDoOutput(true);
+			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			conn.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+		}
+		status = conn.getResponseCode();
+		InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		if (in != null) {
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;) {
+				out.write(buf, 0, n);
+			}
+		}
+		return out.toString("UTF-8");
+	}
+
+	/** the rows of a query, each row its columns as strings */
+	protected List<List<String>> rows(String sql, Object... args) throws Exception {
+		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
+		try {
+			PreparedStatement ps = conn.prepareStatement(sql);
+			for (int i = 0; i < args.length; i++) {
+				ps.setObject(i + 1, args[i]);
+			}
+			ResultSet rs = ps.executeQuery();
+			List<List<String>> rows = new ArrayList<List<String>>();
+			while (rs.next()) {
+				List<String> row = new ArrayList<String>();
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					row.add(rs.getString(i));
+				}
+				rows.add(row);
+			}
+			return rows;
+		} finally {
+			conn.close();
+		}
+	}
+
+	/** the first column of the first row, or null */
+	protected String value(String sql, Object... args) throws Exception {
+		List<List<String>> rows = rows(sql, args);
+		return rows.isEmpty() ? null : rows.get(0).get(0);
+	}
+}
