@@ -81,6 +81,15 @@ public class KeywordsLibraryTest extends WebTestSupport {
 	}
 
 	@Test
+	public void modifyingToAnExistingNameFails() throws Exception {
+		add("commkey", "审批,核准");
+		String k = key("commkey", "审批");
+		String page = post(PATH + "modify_do.do", "keywordkey", k, "keywordtype", "commkey", "keywordname", "核准");
+		assertTrue(page, page.contains("已存在"));
+		assertEquals("审批", value("select keywordname from T12_KEYWORDS_LIBRARY where keywordkey = ?", k));
+	}
+
+	@Test
 	public void deletesTheKeywordsOfTheCheckedTypes() throws Exception {
 		add("proper_noun", "财政部");
 		add("highfreqkey", "审计");
