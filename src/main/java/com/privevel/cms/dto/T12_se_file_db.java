@@ -23,6 +23,18 @@ public class T12_se_file_db extends BaseDTO{
 	
 	private String setype_disp = "";
 	
+	private String flag = "";
+	
+	private String sql = "";	// 取数SQL
+	
+	private String fields = "";
+	
+	private String url = "";	// 检索结果的链接
+	
+	private String createdate = "";
+	
+	private String creator = "";
+	
 
 	public void setId(String idStr ){
 		this.id = idStr;
@@ -86,5 +98,53 @@ public class T12_se_file_db extends BaseDTO{
 	
 	public String getSetype_disp(){
 		return setype_disp;
+	}
+	
+	public void setFlag(String flagStr ){
+		this.flag = flagStr;
+	}
+	
+	public String getFlag(){
+		return flag;
+	}
+	
+	public void setSql(String sqlStr ){
+		this.sql = sqlStr;
+	}
+	
+	public String getSql(){
+		return sql;
+	}
+	
+	public void setFields(String fieldsStr ){
+		this.fields = fieldsStr;
+	}
+	
+	public String getFields(){
+		return fields;
+	}
+	
+	public void setUrl(String urlStr ){
+		this.url = urlStr;
+	}
+	
+	public String getUrl(){
+		return url;
+	}
+	
+	public void setCreatedate(String createdateStr ){
+		this.createdate = createdateStr;
+	}
+	
+	public String getCreatedate(){
+		return createdate;
+	}
+	
+	public void setCreator(String creatorStr ){
+		this.creator = creatorStr;
+	}
+	
+	public String getCreator(){
+		return creator;
 	}
 }

@@ -1,6 +1,8 @@
 package com.privevel.common.lucene.handle.imp;
 
 import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.cms.dao.T12_se_file_pathDAO;
+import com.privevel.cms.dto.T12_se_file_path;
 import com.privevel.common.LogUtils;
 import com.privevel.common.properties.XMLProperties;
 import com.privevel.common.util.StringUtils;
@@ -19,11 +21,10 @@ import org.apache.log4j.Logger;
  * 文件路径索引块的索引处理（Spring bean "fileIndexHandle"）
  * 
  * 设计思想：
- *  1.文件索引块定义在 T12_SE_FILE_PATH 中（编号、块、路径、过滤、密级、链接）；
+ *  1.文件索引块定义在 T12_SE_FILE_PATH 中，经 T12_se_file_pathDAO 读取（编号、块、路径、过滤、密级、链接）；
  *  2.路径为文件时索引该文件，为目录时索引目录下的文件（不含子目录，同 IndexFile）；
  *  3.每个文件一个 Document：title 为文件名，uid 为文件路径，content 为文件的文本，
- *    seclevel 为路径的密级，url 为块的链接，由 IndexManager 写入
- *    索引根目录/块/编号（与数据库块的目录格式相同）。
+ *    seclevel 为路径的密级，url 为块的链接，写入索引根目录/块/编号（与数据库块的目录格式相同）。
  * 
  * Spring 需注入 sqlMap（iBATIS SqlMapClient）和 sysConfig（取 lucene.index_root_path）。
  */
@@ -34,8 +35,7 @@ public class FileIndexHandle {
 	private SqlMapClient sqlMap = null;
 	private XMLProperties sysConfig = null;
 
-	public FileIndexHandle() {
-	}
+	private T12_se_file_pathDAO t12_se_file_pathDAO = new T12_se_file_pathDAO();
 
 	public void setSqlMap(SqlMapClient sqlMap) {
 		this.sqlMap = sqlMap;
@@ -49,13 +49,13 @@ public class FileIndexHandle {
 	 * 按文件索引块编号（T12_SE_FILE_PATH.ID）重建该块的索引。
 	 */
 	public void addIndexHandle(String id) throws Exception {
-		List list = StringUtils.isEmpty(id) ? new ArrayList() : DbIndexHandle.queryRows(sqlMap,
-				"SELECT * FROM T12_SE_FILE_PATH WHERE ID = '" + DbIndexHandle.escapeLiteral(id) + "'");
-		if (list.isEmpty()) {
+		T12_se_file_path block = StringUtils.isEmpty(id) ? new T12_se_file_path()
+				: t12_se_file_pathDAO.getT12_se_file_pathDisp(sqlMap, id);
+		// DAO 查不到时返回空 dto
+		if (StringUtils.isEmpty(block.getId())) {
 			throw new Exception("未找到编号为[" + id + "]的文件索引块！");
 		}
-		Map block = (Map) list.get(0);
-		String path = (String) block.get("path");
+		String path = block.getPath();
 		if (StringUtils.isEmpty(path)) {
 			throw new Exception("文件索引块[" + id + "]未设置文件路径！");
 		}
@@ -63,11 +63,8 @@ public class FileIndexHandle {
 		if (!source.exists()) {
 			throw new Exception("文件索引块[" + id + "]的路径[" + path + "]不存在！");
 		}
-		String storePath = DbIndexHandle.getIndexRootPath(sysConfig) + "/"
-				+ StringUtils.null2String((String) block.get("block")) + "/" + id;
-		List suffixes = getFilterSuffixes((String) block.get("filter"));
-		String seclevel = (String) block.get("pathlevel");
-		String url = (String) block.get("url");
+		String storePath = DbIndexHandle.getBlockPath(sysConfig, block.getBlock(), id);
+		List suffixes = getFilterSuffixes(block.getFilter());
 
 		File[] files = source.isDirectory() ? source.listFiles() : new File[] { source };
 		List data = new ArrayList();
@@ -86,11 +83,11 @@ public class FileIndexHandle {
 			if (!StringUtils.isEmpty(text)) {
 				row.put("content", text);
 			}
-			if (!StringUtils.isEmpty(seclevel)) {
-				row.put("seclevel", seclevel);
+			if (!StringUtils.isEmpty(block.getPathlevel())) {
+				row.put("seclevel", block.getPathlevel());
 			}
-			if (!StringUtils.isEmpty(url)) {
-				row.put("url", url);
+			if (!StringUtils.isEmpty(block.getUrl())) {
+				row.put("url", block.getUrl());
 			}
 			data.add(row);
 		}

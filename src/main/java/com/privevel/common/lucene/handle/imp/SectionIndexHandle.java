@@ -6,6 +6,8 @@ import com.privevel.cms.common.lucene.delete.dto.DeleteIndexForm;
 import com.privevel.cms.controller.T12_articleActionForm;
 import com.privevel.cms.dao.T12_articleDAO;
 import com.privevel.cms.dao.T12_programa_powerDAO;
+import com.privevel.cms.dto.T12_se_file_db;
+import com.privevel.common.attachment.dao.T01_attach_mapDAO;
 import com.privevel.common.util.StringUtils;
 
 import java.util.ArrayList;
@@ -34,9 +36,7 @@ public class SectionIndexHandle extends DbIndexHandle {
 
 	private T12_articleDAO t12_articleDAO = new T12_articleDAO();
 	private T12_programa_powerDAO t12_programa_powerDAO = new T12_programa_powerDAO();
-
-	public SectionIndexHandle() {
-	}
+	private T01_attach_mapDAO t01_attach_mapDAO = new T01_attach_mapDAO();
 
 	/**
 	 * 文章所属栏目是否需要审核（需要审核的文章在审核通过时才进索引）
@@ -128,23 +128,8 @@ public class SectionIndexHandle extends DbIndexHandle {
 	 */
 	private List getAttachkeys(List articlekeys) throws Exception {
 		List attachkeys = new ArrayList();
-		if (articlekeys.isEmpty()) {
-			return attachkeys;
-		}
-		StringBuffer sql = new StringBuffer("SELECT ATTACHKEY FROM T01_ATTACH_MAP WHERE BUSINESSKEY IN (");
 		for (int i = 0; i < articlekeys.size(); i++) {
-			if (i > 0) {
-				sql.append(",");
-			}
-			sql.append("'").append(escapeLiteral((String) articlekeys.get(i))).append("'");
-		}
-		sql.append(")");
-		List rows = queryRows(sqlMap, sql.toString());
-		for (int i = 0; i < rows.size(); i++) {
-			String attachkey = (String) ((Map) rows.get(i)).get("attachkey");
-			if (attachkey != null) {
-				attachkeys.add(attachkey);
-			}
+			attachkeys.addAll(t01_attach_mapDAO.getAttachkeysByBusinesskey(sqlMap, (String) articlekeys.get(i)));
 		}
 		return attachkeys;
 	}
@@ -153,10 +138,14 @@ public class SectionIndexHandle extends DbIndexHandle {
 	 * 从一个索引块中删除 uid 为给定值的文档；块或其索引不存在时什么也不做。
 	 */
 	private void deleteFromBlock(String blockId, List uids) throws Exception {
-		if (uids.isEmpty() || getBlock(blockId) == null) {
+		T12_se_file_db block = uids.isEmpty() ? null : getBlock(blockId);
+		if (block == null) {
 			return;
 		}
-		String storePath = getBlockPath(blockId);
+		String storePath = getBlockPath(sysConfig, block.getBlock(), blockId);
+		if (!IndexReader.indexExists(storePath)) {
+			return;
+		}
 		List deleteList = new ArrayList();
 		for (int i = 0; i < uids.size(); i++) {
 			Map row = new HashMap();
@@ -168,11 +157,6 @@ public class SectionIndexHandle extends DbIndexHandle {
 		dif.setIndex_store_path(storePath);
 		dif.setDelete_index_fields(new String[] { UID_FIELD });
 		dif.setDelete_data_list(deleteList);
-		synchronized (INDEX_LOCK) {
-			if (!IndexReader.indexExists(storePath)) {
-				return;
-			}
-			DeleteIndexManager.deleteIndex(dif);
-		}
+		DeleteIndexManager.deleteIndex(dif);
 	}
 }
