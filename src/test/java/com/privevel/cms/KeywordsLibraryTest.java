@@ -47,6 +47,15 @@ public class KeywordsLibraryTest extends WebTestSupport {
 	}
 
 	@Test
+	public void listWithoutANewSearchKeepsTheSavedOne() throws Exception {
+		add("commkey", "绩效,效益");
+		post(PATH + "list.do", "newsearchflag", "1", "keywordname", "绩效", "keywordtype", "commkey");
+		String page = get(PATH + "list.do?intPage=1");
+		assertTrue(page, page.contains(">绩效<"));
+		assertTrue(page.contains("共1条"));
+	}
+
+	@Test
 	public void addingAnExistingKeywordFails() throws Exception {
 		add("highfreqkey", "资金");
 		String page = add("highfreqkey", "资金");
