@@ -103,8 +103,7 @@ public class BaseAction extends Action {
 	public BaseDTO getSearchObject(BaseDTO dto, HttpServletRequest request, ActionForm form,
 			String countSql, String url) throws Exception {
 		dto = prepareSearchObject(dto, request, form, url);
-		Integer count = (Integer) sqlMap.queryForObject(countSql, dto);
-		setPageInfo(dto, request, count == null ? 0 : count.intValue(), url);
+		setPageInfo(dto, request, (Integer) sqlMap.queryForObject(countSql, dto), url);
 		return dto;
 	}
 
@@ -114,8 +113,7 @@ public class BaseAction extends Action {
 	public BaseDTO getSearchObjectForDSQL(BaseDTO dto, HttpServletRequest request, ActionForm form,
 			String countSqlText, String url) throws Exception {
 		dto = prepareSearchObject(dto, request, form, url);
-		Integer count = (Integer) sqlMap.queryForObject("getCommonCount", countSqlText);
-		setPageInfo(dto, request, count == null ? 0 : count.intValue(), url);
+		setPageInfo(dto, request, (Integer) sqlMap.queryForObject("getCommonCount", countSqlText), url);
 		return dto;
 	}
 
@@ -142,9 +140,10 @@ public class BaseAction extends Action {
 		return dto;
 	}
 
-	private void setPageInfo(BaseDTO dto, HttpServletRequest request, int count, String url) {
+	private void setPageInfo(BaseDTO dto, HttpServletRequest request, Integer total, String url) {
+		int count = total == null ? 0 : total.intValue();
 		int page = toPage(dto.getIntPage());
-		int pages = Math.max(1, (count + intPageSize - 1) / intPageSize);
+		int pages = getPageCount(count);
 		if (page > pages) {
 			page = pages;
 			dto.setIntPage(String.valueOf(page));
@@ -154,6 +153,10 @@ public class BaseAction extends Action {
 
 	private String searchKey(HttpServletRequest request) {
 		return "searchObject:" + request.getServletPath();
+	}
+
+	private int getPageCount(int count) {
+		return Math.max(1, (count + intPageSize - 1) / intPageSize);
 	}
 
 	private int toPage(String intPage) {
@@ -185,7 +188,7 @@ public class BaseAction extends Action {
 	 * 分页链接：共几条、第几页，以及首页/上一页/下一页/末页（url 后加 intPage）
 	 */
 	public String getPageInfoStr(int count, int currPage, String url, String param) {
-		int pages = Math.max(1, (count + intPageSize - 1) / intPageSize);
+		int pages = getPageCount(count);
 		String base = url + (url.indexOf('?') >= 0 ? "&" : "?") + (param == null ? "" : param) + "intPage=";
 		StringBuffer sb = new StringBuffer();
 		sb.append("共").append(count).append("条 第").append(currPage).append("/").append(pages).append("页 ");
