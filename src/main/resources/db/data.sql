@@ -8,3 +8,33 @@ insert into T00_DICT values ('T10001', '2', '删除', 2);
 -- T10002 是否
 insert into T00_DICT values ('T10002', '1', '是', 1);
 insert into T00_DICT values ('T10002', '0', '否', 2);
+
+-- issue 7: categories
+-- end of issue 7
+
+-- issue 8: channels
+-- end of issue 8
+
+-- issue 9: channel settings
+-- end of issue 9
+
+-- issue 10: articles
+-- end of issue 10
+
+-- issue 11: knowledge
+-- end of issue 11
+
+-- issue 12: collects, write-backs, category articles
+-- end of issue 12
+
+-- issue 13: search
+-- end of issue 13
+
+-- issue 14: questionnaires
+-- end of issue 14
+
+-- issue 15: answers and judgments
+-- end of issue 15
+
+-- issue 16: subscriptions
+-- end of issue 16

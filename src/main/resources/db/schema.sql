@@ -30,3 +30,33 @@ create table T12_KEYWORDS_LIBRARY (
   modifydate varchar2(19)
 );
 create sequence T12_KEYWORDS_LIBRARY__KEY;
+
+-- issue 7: categories
+-- end of issue 7
+
+-- issue 8: channels
+-- end of issue 8
+
+-- issue 9: channel settings
+-- end of issue 9
+
+-- issue 10: articles
+-- end of issue 10
+
+-- issue 11: knowledge
+-- end of issue 11
+
+-- issue 12: collects, write-backs, category articles
+-- end of issue 12
+
+-- issue 13: search
+-- end of issue 13
+
+-- issue 14: questionnaires
+-- end of issue 14
+
+-- issue 15: answers and judgments
+-- end of issue 15
+
+-- issue 16: subscriptions
+-- end of issue 16
