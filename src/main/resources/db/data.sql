@@ -24,8 +24,11 @@ insert into T00_DICT values ('T10002', '0', '否', 2);
 -- issue 11: knowledge
 -- end of issue 11
 
--- issue 12: collects, write-backs, category articles
--- end of issue 12
+-- issue 12a: category articles
+-- end of issue 12a
+
+-- issue 12b: collects, write-backs
+-- end of issue 12b
 
 -- issue 13: search
 -- end of issue 13
