@@ -34,6 +34,8 @@
   <%-- end of issue 15 --%>
 
   <%-- issue 16: subscriptions --%>
+  <li><a href="cms/myknowledge/t12_subscibe_list.do?newsearchflag=1">我的订阅</a></li>
+  <li><a href="cms/myknowledge/t12_subscibe_tactics_list.do?newsearchflag=1">订阅策略</a></li>
   <%-- end of issue 16 --%>
 </ul>
 <p><a href="login.jsp">登录</a></p>

@@ -40,4 +40,8 @@ insert into T00_DICT values ('T10002', '0', '否', 2);
 -- end of issue 15
 
 -- issue 16: subscriptions
+-- T11203 订阅类型
+merge into T00_DICT key (disctype, code) values ('T11203', '1', '栏目', 1);
+merge into T00_DICT key (disctype, code) values ('T11203', '2', '人员', 2);
+merge into T00_DICT key (disctype, code) values ('T11203', '3', '日期', 3);
 -- end of issue 16

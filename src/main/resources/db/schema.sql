@@ -62,4 +62,44 @@ create sequence T12_KEYWORDS_LIBRARY__KEY;
 -- end of issue 15
 
 -- issue 16: subscriptions
+-- 订阅信息：用户（subscibeps）按订阅类型（T11203）订阅的文章
+create table T12_SUBSCIBE (
+  articlekey varchar2(50) not null,
+  subscibetype varchar2(2) not null,
+  subscibeps varchar2(50) not null,
+  subscibedt varchar2(19),
+  primary key (articlekey, subscibetype, subscibeps)
+);
+-- 订阅策略：类型 1 栏目、2 人员、3 日期
+create table T12_SUBSCIBE_TACTICS (
+  subscibekey varchar2(50) primary key,
+  subscibename varchar2(200) not null,
+  subscibetype varchar2(2) not null,
+  des varchar2(1000),
+  flag varchar2(1),
+  subscibedt varchar2(19),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_SUBSCIBE_TACTICS__KEY;
+-- 栏目订阅
+create table T12_PROGRAMA_SUBSCIBE (
+  subscibekey varchar2(50) not null,
+  programakey varchar2(50) not null,
+  primary key (subscibekey, programakey)
+);
+-- 人员订阅
+create table T12_PERSON_SUBSCIBE (
+  subscibekey varchar2(50) not null,
+  username varchar2(50) not null,
+  primary key (subscibekey, username)
+);
+-- 日期订阅
+create table T12_DATE_SUBSCIBE (
+  subscibekey varchar2(50) primary key,
+  begindt varchar2(19),
+  enddt varchar2(19)
+);
 -- end of issue 16

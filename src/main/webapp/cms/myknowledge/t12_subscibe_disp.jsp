@@ -1,0 +1,17 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<html><head><title>订阅</title></head><body>
+<%@ include file="/cms/common/head.jsp" %>
+<c:set var="k" value="${t12_subscibe}"/>
+<h3>订阅</h3>
+<table border="1">
+  <tr><th>文章主键</th><td><c:out value="${k.articlekey}"/></td></tr>
+  <tr><th>文章标题</th><td><c:out value="${k.articlename}"/></td></tr>
+  <tr><th>栏目</th><td><c:out value="${k.programaname}"/></td></tr>
+  <tr><th>作者</th><td><c:out value="${k.realname}"/></td></tr>
+  <tr><th>文章发布时间</th><td><c:out value="${k.createdate}"/></td></tr>
+  <tr><th>订阅类型</th><td><c:out value="${k.subscibetype}"/></td></tr>
+  <tr><th>订阅人</th><td><c:out value="${k.subscibeps}"/></td></tr>
+  <tr><th>订阅时间</th><td><c:out value="${k.subscibedt}"/></td></tr>
+</table>
+<p><a href="t12_subscibe_modify.do?articlekey=<c:out value="${k.articlekey}"/>">修改</a> <a href="t12_subscibe_list.do">返回</a></p>
+</body></html>
