@@ -25,6 +25,9 @@
   <%-- end of issue 12b --%>
 
   <%-- issue 13: search --%>
+  <li><a href="cms/search/t12_search_list.do">全文检索</a></li>
+  <li><a href="cms/search/t12_power_user_add.do">检索权限用户</a></li>
+  <li><a href="cms/search/t12_se_file_path_list.do?newsearchflag=1">文件索引路径</a></li>
   <%-- end of issue 13 --%>
 
   <%-- issue 14: questionnaires --%>

@@ -31,6 +31,15 @@ insert into T00_DICT values ('T10002', '0', '否', 2);
 -- end of issue 12b
 
 -- issue 13: search
+-- T10029 密级（检索按密级不高于用户的密级过滤）
+merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
+merge into T00_DICT key (disctype, code) values ('T10029', '2', '秘密', 2);
+merge into T00_DICT key (disctype, code) values ('T10029', '3', '机密', 3);
+-- T11204 检索类型（索引块的类型：1 文章，0 附件）
+merge into T00_DICT key (disctype, code) values ('T11204', '1', '文章', 1);
+merge into T00_DICT key (disctype, code) values ('T11204', '0', '附件', 2);
+-- T11205 分块索引
+merge into T00_DICT key (disctype, code) values ('T11205', 'cms', '栏目块', 1);
 -- end of issue 13
 
 -- issue 14: questionnaires

@@ -53,6 +53,43 @@ create sequence T12_KEYWORDS_LIBRARY__KEY;
 -- end of issue 12b
 
 -- issue 13: search
+-- 检索权限用户：栏目与可检索它的用户
+create table T12_POWER_USER (
+  programakey varchar2(50) primary key,
+  username varchar2(50)
+);
+-- 外发文件设置（直接输出）：数据库索引块，取数SQL的每一行是一个文档；索引目录为 索引根目录/块/编号
+create table T12_SE_FILE_DB (
+  id varchar2(50) primary key,
+  block varchar2(50),
+  des varchar2(200),
+  ishtml varchar2(1),
+  setype varchar2(2),
+  flag varchar2(1),
+  sql varchar2(4000),
+  fields varchar2(1000),
+  url varchar2(500),
+  createdate varchar2(19),
+  creator varchar2(50)
+);
+-- 编号序列，T12_se_file_pathAction 的文件索引块也取它
+create sequence T12_SET_FILE_DB__ID;
+-- 外发文件路径设置（文件输出）：文件索引块，路径下的每个文件是一个文档；索引目录同上
+create table T12_SE_FILE_PATH (
+  id varchar2(50) primary key,
+  block varchar2(50),
+  des varchar2(200),
+  path varchar2(500),
+  filter varchar2(200),
+  pathlevel varchar2(2),
+  flag varchar2(1),
+  isprocess varchar2(1),
+  processdate varchar2(19),
+  indexdate varchar2(19),
+  url varchar2(500),
+  createdate varchar2(19),
+  creator varchar2(50)
+);
 -- end of issue 13
 
 -- issue 14: questionnaires
