@@ -10,6 +10,7 @@
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
+  <li><a href="cms/programasetting/t12_programa_attachtype_menu.do">栏目附件类型</a></li>
   <%-- end of issue 9 --%>
 
   <%-- issue 10: articles --%>

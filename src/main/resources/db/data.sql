@@ -16,6 +16,42 @@ insert into T00_DICT values ('T10002', '0', '否', 2);
 -- end of issue 8
 
 -- issue 9: channel settings
+-- 角色
+insert into T00_ROLE (rolekey, rolename) values ('R01', '系统管理员');
+insert into T00_ROLE (rolekey, rolename) values ('R02', '信息员');
+-- 系统参数：CMS 的索引设置
+insert into T00_SYSTEM_PARAM (paramkey, paramtype, paramvalue, paramname) values ('cms_index', 'cms', '0', '栏目索引');
+-- 菜单树与坐落：栏目字段的用户定义参数所指的目标
+insert into T00_TREE (treekey, treename, sqlmid, sqlmidparam) values ('v00_category_tree', '码表树', 'getT00_tree_v00_category', '');
+insert into T00_JCS_LOCATION (locationkey, locationname, jsql) values ('t00_user_location', '用户', 'select username, realname from T00_USER order by username');
+-- T12004 字段参数类型
+merge into T00_DICT key (disctype, code) values ('T12004', '1', '系统定义参数', 1);
+merge into T00_DICT key (disctype, code) values ('T12004', '2', '用户定义参数', 2);
+merge into T00_DICT key (disctype, code) values ('T12004', '3', '用户定义码表', 3);
+merge into T00_DICT key (disctype, code) values ('T12004', '5', '码表', 5);
+-- 系统定义参数（t02_systemdefine_parm_*）
+merge into T00_DICT key (disctype, code) values ('T02_SYSDEF', '110', '当前用户', 1);
+merge into T00_DICT key (disctype, code) values ('T02_SYSDEF', '120', '当前日期', 2);
+-- 用户定义参数（t02_userdefine_parm_*）：210、220 取坐落，230、240、250 取菜单树
+merge into T00_DICT key (disctype, code) values ('T02_USERDEF', '210', '定位单选', 1);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEF', '220', '定位多选', 2);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEF', '225', '定位单选后模糊匹配录入', 3);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEF', '230', '树单选', 4);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEF', '240', '树多选', 5);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEF', '250', '树单选后模糊录入', 6);
+-- 用户定义码表参数（t02_userdefinehash_parm_*）
+merge into T00_DICT key (disctype, code) values ('T02_USERDEFHASH', '310', '码表单选', 1);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEFHASH', '320', '码表多选', 2);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEFHASH', '330', '码表下拉', 3);
+merge into T00_DICT key (disctype, code) values ('T02_USERDEFHASH', '360', '码表定位单选后模糊', 4);
+-- v00_category 码表（代码类别）
+merge into T00_DICT key (disctype, code) values ('v00_category', 'T10001', '标志', 1);
+merge into T00_DICT key (disctype, code) values ('v00_category', 'T10002', '是否', 2);
+merge into T00_DICT key (disctype, code) values ('v00_category', 'T10029', '密级', 3);
+-- T10029 密级
+merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
+merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
+merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
 -- end of issue 9
 
 -- issue 10: articles

@@ -38,6 +38,56 @@ create sequence T12_KEYWORDS_LIBRARY__KEY;
 -- end of issue 8
 
 -- issue 9: channel settings
+-- 栏目附件类型：栏目的附件类型码值与名称
+create table T12_PROGRAMA_ATTACHTYPE (
+  programakey varchar2(50) not null,
+  attachkey varchar2(50) not null,
+  attachname varchar2(200),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19),
+  primary key (programakey, attachkey)
+);
+-- 附件对应：附件（attachkey）属于哪个业务（businesskey，如文章主键）、栏目及附件类型
+create table T01_ATTACH_MAP (
+  attachkey varchar2(50) not null,
+  businesskey varchar2(50) not null,
+  programakey varchar2(50),
+  attachtype varchar2(50),
+  primary key (attachkey, businesskey)
+);
+-- 角色
+create table T00_ROLE (
+  rolekey varchar2(50) primary key,
+  rolename varchar2(100)
+);
+-- 角色的模块授权
+create table T00_ROLE_AUTH (
+  rolekey varchar2(50) not null,
+  modulekey varchar2(50) not null,
+  primary key (rolekey, modulekey)
+);
+-- 系统参数：按参数key与参数类型区分
+create table T00_SYSTEM_PARAM (
+  paramkey varchar2(50) not null,
+  paramtype varchar2(50) not null,
+  paramvalue varchar2(500),
+  paramname varchar2(200),
+  primary key (paramkey, paramtype)
+);
+-- 菜单树定义：sqlmid 为取得树节点（id、name、parent_id、level）的SQL语句名
+create table T00_TREE (
+  treekey varchar2(50) primary key,
+  treename varchar2(200),
+  sqlmid varchar2(100),
+  sqlmidparam varchar2(200)
+);
+-- 坐落定义：jsql 为取得代码、名称两列的SQL
+create table T00_JCS_LOCATION (
+  locationkey varchar2(50) primary key,
+  locationname varchar2(200),
+  jsql varchar2(2000)
+);
 -- end of issue 9
 
 -- issue 10: articles
