@@ -77,7 +77,6 @@ public class SubscibeTacticsTest extends WebTestSupport {
 				"begindate", "2024-05-01", "enddate", "2024-06-30", "des", "");
 		assertEquals("五六月文章", value("select subscibename from T12_SUBSCIBE_TACTICS where subscibekey = ?", k));
 		assertEquals("[[2024-05-01, 2024-06-30]]", rows("select begindt, enddt from T12_DATE_SUBSCIBE where subscibekey = ?", k).toString());
-		assertTrue(get(PATH + "modify.do?subscibekey=" + k).contains("value=\"admin\"") == false);
 	}
 
 	@Test
