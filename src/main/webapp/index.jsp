@@ -13,6 +13,10 @@
   <%-- end of issue 9 --%>
 
   <%-- issue 10: articles --%>
+  <li><a href="cms/knowledgemanager/t12_article_release_menu.do">文章发布</a>
+    <a href="cms/knowledgemanager/t12_article_list.do?newsearchflag=1">文章列表</a>
+    <a href="cms/knowledgemanager/t12_article_audit_tree.do">文章审核</a>
+    <a href="cms/knowledgemanager/t12_article2writeback_list.do?newsearchflag=1">文章回复汇总</a></li>
   <%-- end of issue 10 --%>
 
   <%-- issue 11: knowledge --%>

@@ -19,6 +19,19 @@ insert into T00_DICT values ('T10002', '0', '否', 2);
 -- end of issue 9
 
 -- issue 10: articles
+-- T10029 密级
+merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
+merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
+merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
+-- T11202 审核状态
+merge into T00_DICT key (disctype, code) values ('T11202', '0', '无需审核', 1);
+merge into T00_DICT key (disctype, code) values ('T11202', '1', '待审核', 2);
+merge into T00_DICT key (disctype, code) values ('T11202', '2', '审核未通过', 3);
+merge into T00_DICT key (disctype, code) values ('T11202', '3', '审核通过', 4);
+merge into T00_DICT key (disctype, code) values ('T11202', '9', '草稿', 5);
+-- T11216 编码分隔符
+merge into T00_DICT key (disctype, code) values ('T11216', '1', '-', 1);
+merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
 -- end of issue 10
 
 -- issue 11: knowledge

@@ -41,6 +41,72 @@ create sequence T12_KEYWORDS_LIBRARY__KEY;
 -- end of issue 9
 
 -- issue 10: articles
+-- 文章：栏目下的文章（栏目的内容表 T12_A_<栏目key> 存各列的值）
+create table T12_ARTICLE (
+  articlekey varchar2(50) primary key,
+  programakey varchar2(50) not null,
+  articlename varchar2(500),
+  flag varchar2(1),
+  auditstat varchar2(2),
+  savetype varchar2(2),
+  seclevel varchar2(2),
+  seq number(12),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19),
+  checker varchar2(50),
+  checkdate varchar2(19),
+  isadminmodify varchar2(1),
+  admintor varchar2(50),
+  admindate varchar2(19),
+  artcategorykey varchar2(50),
+  artcode varchar2(100)
+);
+create sequence T12_ARTICLE__ARTICLEKEY;
+
+-- 文章内容：按 seq 分段保存
+create table T12_ARTICLE_CONTENT (
+  articlekey varchar2(50) not null,
+  seq number(6) not null,
+  articlecon varchar2(4000),
+  primary key (articlekey, seq)
+);
+
+-- 历史文章
+create table T12_ARTICLE_HISTORY (
+  programakey varchar2(50),
+  articlekey varchar2(50) not null,
+  replykey varchar2(50) not null
+);
+
+-- 关联文章：文章（articlekey）的关联列（colkey）指向的文章（relationkey）
+create table T12_ARTICLE_RELATION (
+  programakey varchar2(50),
+  articlekey varchar2(50) not null,
+  colkey varchar2(50),
+  relationkey varchar2(50) not null
+);
+
+-- 编码序号：分类类型、级别的当前序号
+create table T12_SEQUENCE (
+  categorytype varchar2(50) not null,
+  level varchar2(10) not null,
+  seqvalue varchar2(20),
+  primary key (categorytype, level)
+);
+
+-- 附件：业务主键（文章key）、栏目、附件类型（01 文档，02 附件）
+create table T01_ATTACHMENT (
+  attachkey varchar2(50) primary key,
+  businesskey varchar2(50),
+  programakey varchar2(50),
+  attachtype varchar2(2),
+  filename varchar2(200),
+  tpath varchar2(500),
+  creator varchar2(50),
+  createdate varchar2(19)
+);
 -- end of issue 10
 
 -- issue 11: knowledge
