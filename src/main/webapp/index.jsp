@@ -27,6 +27,8 @@
   <%-- end of issue 12a --%>
 
   <%-- issue 12b: collects, write-backs --%>
+  <li><a href="cms/myknowledge/t12_article_collect_list.do?newsearchflag=1">我的收藏</a></li>
+  <li><a href="cms/knowledgemanager/t12_writeback_tree.do">回复审核</a></li>
   <%-- end of issue 12b --%>
 
   <%-- issue 13: search --%>

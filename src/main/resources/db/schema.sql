@@ -166,6 +166,26 @@ create table T01_ATTACHMENT (
 -- end of issue 12a
 
 -- issue 12b: collects, write-backs
+-- 知识收藏：用户（collectps）收藏的文章
+create table T12_ARTICLE_COLLECT (
+  collectps varchar2(50) not null,
+  articlekey varchar2(50) not null,
+  collectdt varchar2(19),
+  primary key (collectps, articlekey)
+);
+-- 回写：文章的回复，审核状态见 T11202
+create table T12_WRITEBACK (
+  replykey varchar2(50) primary key,
+  articlekey varchar2(50) not null,
+  replycontent varchar2(4000),
+  auditstat varchar2(2),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_WRITEBACK__REPLYKEY;
 -- end of issue 12b
 
 -- issue 13: search

@@ -95,6 +95,7 @@ public class T12_article_collectAction extends BaseAction {
         try {
             T12_article_collectActionForm form = (T12_article_collectActionForm) actionForm;
             PropertyUtils.copyProperties(t12_article_collect, form);
+            t12_article_collect.setCollectps(this.getAuthorization(request).getT00_user().getUsername());
             int rows = t12_article_collectDAO.insertT12_article_collect(sqlMap, t12_article_collect);
             if (rows <= 0) {
                 throw new Exception("");
@@ -115,6 +116,8 @@ public class T12_article_collectAction extends BaseAction {
         try {
             T12_article_collectActionForm form = (T12_article_collectActionForm) actionForm;
             String articlekey = form.getArticlekey();
+            t12_article_collect.setArticlekey(articlekey);
+            t12_article_collect.setCollectps(this.getAuthorization(request).getT00_user().getUsername());
             t12_article_collect = t12_article_collectDAO.getT12_article_collectDisp(sqlMap, t12_article_collect);
             PropertyUtils.copyProperties(form, t12_article_collect);
         } catch (Exception e) {
@@ -184,6 +187,8 @@ public class T12_article_collectAction extends BaseAction {
         try {
             T12_article_collectActionForm form = (T12_article_collectActionForm) actionForm;
             String articlekey = form.getArticlekey();
+            t12_article_collect.setArticlekey(articlekey);
+            t12_article_collect.setCollectps(this.getAuthorization(request).getT00_user().getUsername());
             t12_article_collect = t12_article_collectDAO.getT12_article_collectDisp(sqlMap, t12_article_collect);
         } catch (Exception e) {
             e.printStackTrace();
