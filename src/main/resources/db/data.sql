@@ -13,6 +13,19 @@ insert into T00_DICT values ('T10002', '0', '否', 2);
 -- end of issue 7
 
 -- issue 8: channels
+-- T11201 发布类型（3：不生成静态页）
+merge into T00_DICT key (disctype, code) values ('T11201', '1', '静态发布', 1);
+merge into T00_DICT key (disctype, code) values ('T11201', '2', '动态发布', 2);
+merge into T00_DICT key (disctype, code) values ('T11201', '3', '不发布', 3);
+-- T11206 栏目状态
+merge into T00_DICT key (disctype, code) values ('T11206', '0', '未审核', 1);
+merge into T00_DICT key (disctype, code) values ('T11206', '1', '已审核', 2);
+-- T11218 展现方式
+merge into T00_DICT key (disctype, code) values ('T11218', '1', '列表', 1);
+merge into T00_DICT key (disctype, code) values ('T11218', '2', '图文', 2);
+-- T11219 申请方式（1：清单，2：知识库）
+merge into T00_DICT key (disctype, code) values ('T11219', '1', '清单', 1);
+merge into T00_DICT key (disctype, code) values ('T11219', '2', '知识库', 2);
 -- end of issue 8
 
 -- issue 9: channel settings

@@ -35,6 +35,76 @@ create sequence T12_KEYWORDS_LIBRARY__KEY;
 -- end of issue 7
 
 -- issue 8: channels
+-- 栏目类别
+create table T12_CA_PROGRAMA (
+  categorykey varchar2(50) primary key,
+  categoryname varchar2(200) not null,
+  flag varchar2(1),
+  dispseq number(6),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_CA_PROGRAMA__CATEGORYKEY;
+
+-- 栏目
+create table T12_PROGRAMA (
+  programakey varchar2(50) primary key,
+  programaname varchar2(200) not null,
+  categorykey varchar2(50),
+  releasetype varchar2(2),
+  showtype varchar2(2),
+  applytype varchar2(10),
+  programaadd varchar2(500),
+  defaultname varchar2(200),
+  isshowmoudle varchar2(1),
+  auditstat varchar2(2),
+  flag varchar2(1),
+  dispseq number(6),
+  des varchar2(1000),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_PROGRAMA__PROGRAMAKEY;
+
+-- 栏目的属性设置（是否生成静态页、内容管理、搜索）
+create table T12_PP_PROGRAMA (
+  programakey varchar2(50) primary key,
+  isstructure varchar2(1),
+  iscontent varchar2(1),
+  issearch varchar2(1),
+  des varchar2(1000)
+);
+
+-- 按申请方式（T11219）配置的属性模板
+create table T12_AP_PROGRAMA (
+  applytype varchar2(10) primary key,
+  isstructure varchar2(1),
+  iscontent varchar2(1),
+  issearch varchar2(1),
+  des varchar2(1000)
+);
+
+-- 内容表
+create table T12_PROGRAMA_TABLE (
+  tablecode varchar2(50) primary key,
+  tablename varchar2(200),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+
+-- 栏目与内容表的关系
+create table T12_PROGRAMA_TABLE_REL (
+  programakey varchar2(50) not null,
+  tablecode varchar2(50) not null,
+  primary key (programakey, tablecode)
+);
 -- end of issue 8
 
 -- issue 9: channel settings
