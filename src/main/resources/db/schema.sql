@@ -108,6 +108,56 @@ create table T12_PROGRAMA_TABLE_REL (
 -- end of issue 8
 
 -- issue 9: channel settings
+-- 栏目附件类型：栏目的附件类型码值与名称
+create table T12_PROGRAMA_ATTACHTYPE (
+  programakey varchar2(50) not null,
+  attachkey varchar2(50) not null,
+  attachname varchar2(200),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19),
+  primary key (programakey, attachkey)
+);
+-- 附件对应：附件（attachkey）属于哪个业务（businesskey，如文章主键）、栏目及附件类型
+create table T01_ATTACH_MAP (
+  attachkey varchar2(50) not null,
+  businesskey varchar2(50) not null,
+  programakey varchar2(50),
+  attachtype varchar2(50),
+  primary key (attachkey, businesskey)
+);
+-- 角色
+create table T00_ROLE (
+  rolekey varchar2(50) primary key,
+  rolename varchar2(100)
+);
+-- 角色的模块授权
+create table T00_ROLE_AUTH (
+  rolekey varchar2(50) not null,
+  modulekey varchar2(50) not null,
+  primary key (rolekey, modulekey)
+);
+-- 系统参数：按参数key与参数类型区分
+create table T00_SYSTEM_PARAM (
+  paramkey varchar2(50) not null,
+  paramtype varchar2(50) not null,
+  paramvalue varchar2(500),
+  paramname varchar2(200),
+  primary key (paramkey, paramtype)
+);
+-- 菜单树定义：sqlmid 为取得树节点（id、name、parent_id、level）的SQL语句名
+create table T00_TREE (
+  treekey varchar2(50) primary key,
+  treename varchar2(200),
+  sqlmid varchar2(100),
+  sqlmidparam varchar2(200)
+);
+-- 坐落定义：jsql 为取得代码、名称两列的SQL
+create table T00_JCS_LOCATION (
+  locationkey varchar2(50) primary key,
+  locationname varchar2(200),
+  jsql varchar2(2000)
+);
 -- end of issue 9
 
 -- issue 10: articles
@@ -123,6 +173,43 @@ create table T12_PROGRAMA_TABLE_REL (
 -- end of issue 12b
 
 -- issue 13: search
+-- 检索权限用户：栏目与可检索它的用户
+create table T12_POWER_USER (
+  programakey varchar2(50) primary key,
+  username varchar2(50)
+);
+-- 外发文件设置（直接输出）：数据库索引块，取数SQL的每一行是一个文档；索引目录为 索引根目录/块/编号
+create table T12_SE_FILE_DB (
+  id varchar2(50) primary key,
+  block varchar2(50),
+  des varchar2(200),
+  ishtml varchar2(1),
+  setype varchar2(2),
+  flag varchar2(1),
+  sql varchar2(4000),
+  fields varchar2(1000),
+  url varchar2(500),
+  createdate varchar2(19),
+  creator varchar2(50)
+);
+-- 编号序列，T12_se_file_pathAction 的文件索引块也取它
+create sequence T12_SET_FILE_DB__ID;
+-- 外发文件路径设置（文件输出）：文件索引块，路径下的每个文件是一个文档；索引目录同上
+create table T12_SE_FILE_PATH (
+  id varchar2(50) primary key,
+  block varchar2(50),
+  des varchar2(200),
+  path varchar2(500),
+  filter varchar2(200),
+  pathlevel varchar2(2),
+  flag varchar2(1),
+  isprocess varchar2(1),
+  processdate varchar2(19),
+  indexdate varchar2(19),
+  url varchar2(500),
+  createdate varchar2(19),
+  creator varchar2(50)
+);
 -- end of issue 13
 
 -- issue 14: questionnaires
