@@ -111,4 +111,8 @@ merge into T00_DICT key (disctype, code) values ('T11205', 'cms', '栏目块', 1
 -- end of issue 15
 
 -- issue 16: subscriptions
+-- T11203 订阅类型
+merge into T00_DICT key (disctype, code) values ('T11203', '1', '栏目', 1);
+merge into T00_DICT key (disctype, code) values ('T11203', '2', '人员', 2);
+merge into T00_DICT key (disctype, code) values ('T11203', '3', '日期', 3);
 -- end of issue 16
