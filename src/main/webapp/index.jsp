@@ -10,6 +10,8 @@
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
+  <li><a href="cms/programasetting/t12_ca_programa_list.do?newsearchflag=1">栏目类别</a></li>
+  <li><a href="cms/programasetting/t12_programa_busi_menu.do">栏目业务设置</a></li>
   <li><a href="cms/programasetting/t12_programa_attachtype_menu.do">栏目附件类型</a></li>
   <%-- end of issue 9 --%>
 
