@@ -55,6 +55,19 @@ merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
 -- end of issue 9
 
 -- issue 10: articles
+-- T10029 密级
+merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
+merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
+merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
+-- T11202 审核状态
+merge into T00_DICT key (disctype, code) values ('T11202', '0', '无需审核', 1);
+merge into T00_DICT key (disctype, code) values ('T11202', '1', '待审核', 2);
+merge into T00_DICT key (disctype, code) values ('T11202', '2', '审核未通过', 3);
+merge into T00_DICT key (disctype, code) values ('T11202', '3', '审核通过', 4);
+merge into T00_DICT key (disctype, code) values ('T11202', '9', '草稿', 5);
+-- T11216 编码分隔符
+merge into T00_DICT key (disctype, code) values ('T11216', '1', '-', 1);
+merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
 -- end of issue 10
 
 -- issue 11: knowledge
@@ -67,6 +80,15 @@ merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
 -- end of issue 12b
 
 -- issue 13: search
+-- T10029 密级（检索按密级不高于用户的密级过滤）
+merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
+merge into T00_DICT key (disctype, code) values ('T10029', '2', '秘密', 2);
+merge into T00_DICT key (disctype, code) values ('T10029', '3', '机密', 3);
+-- T11204 检索类型（索引块的类型：1 文章，0 附件）
+merge into T00_DICT key (disctype, code) values ('T11204', '1', '文章', 1);
+merge into T00_DICT key (disctype, code) values ('T11204', '0', '附件', 2);
+-- T11205 分块索引
+merge into T00_DICT key (disctype, code) values ('T11205', 'cms', '栏目块', 1);
 -- end of issue 13
 
 -- issue 14: questionnaires
