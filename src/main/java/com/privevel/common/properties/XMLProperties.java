@@ -26,9 +26,9 @@ public class XMLProperties {
 	}
 
 	/**
-	 * 取得属性值，没有时为null
+	 * 取得属性值，同名的系统属性优先（测试用它指定索引根目录）；没有时为null
 	 */
 	public String getProperty(String name) {
-		return properties.getProperty(name);
+		return System.getProperty(name, properties.getProperty(name));
 	}
 }

@@ -24,7 +24,7 @@ public class DeleteIndexManager
             dia=new DeleteDbIndexByMultiBlock();
         }else if(DeleteIndexConstant.DELETE_TYPE_FILE_PATH.equalsIgnoreCase(dif.getDelete_type()))
         {
-            dia=new DeleteDbIndexByMultiBlock();
+            dia=new DeleteFileIndex();
         }
         dia.deleteIndex(dif);
     }

@@ -141,17 +141,19 @@ public abstract class IndexAbstract
 
     /**
      * List rows map by position and Map rows map by field name; rows of other types are ignored.
-     * The writer is closed at the end.
+     * The writer is closed at the end, also when there is nothing to write (an empty index).
      */
     protected void writeDbToIndex() throws Exception
     {
         if (idf.getDb_data_list() == null || idf.getDb_data_list().size() < 1)
         {
+            closeIndexWriter();
             return;
         }
         if (idf.getDb_index_name_list() == null
                 || idf.getDb_index_name_list().size() < 1)
         {
+            closeIndexWriter();
             return;
         }
         for (int i = 0; i < idf.getDb_data_list().size(); i++)

@@ -65,6 +65,7 @@ public class IndexFile extends IndexAbstract
         File[] files = dataDir.listFiles();
         if (files == null || files.length < 1)
         {
+            closeIndexWriter();
             return;
         }
         for (int i = 0; i < files.length; i++)

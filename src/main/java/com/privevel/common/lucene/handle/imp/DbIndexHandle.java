@@ -189,7 +189,7 @@ public class DbIndexHandle {
 
 	/**
 	 * 写索引：以新建方式重写 storePath 下的索引。
-	 * 没有数据时删除该索引目录：IndexAbstract 对空数据不关闭写者，会留下写锁；检索也只用存在的目录。
+	 * 没有数据时删除该索引目录：检索只用存在的目录。
 	 */
 	static void writeIndex(String storePath, List data) throws Exception {
 		File dir = new File(storePath);

@@ -3,6 +3,8 @@ package com.privevel.cms.common.lucene.search.multindex;
 import com.privevel.cms.common.lucene.search.SearchAbstract;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.lucene.search.IndexSearcher;
 
@@ -33,16 +35,17 @@ public abstract class SearchMultiAbstract  extends SearchAbstract{
 		}	
 	
 		File file = null;//检查索引目录下有无文件
-		indexSearchers = new IndexSearcher[(int)sf.getIndex_store_path_list().size()];
+		List searchers = new ArrayList();
 	
 		for (int i=0;i<sf.getIndex_store_path_list().size();i++){
 			String index_store_path = (String)sf.getIndex_store_path_list().get(i);
 			file = new File(index_store_path);
-			// A directory with no files gets no searcher, and its slot in the array stays null.
+			// A directory with no files gets no searcher and is left out of the array.
 			if (file.list().length > 0){	
-				indexSearchers[i] = new IndexSearcher(index_store_path);
+				searchers.add(new IndexSearcher(index_store_path));
 			}
 		}
+		indexSearchers = (IndexSearcher[])searchers.toArray(new IndexSearcher[searchers.size()]);
 	}
 	
 	/**

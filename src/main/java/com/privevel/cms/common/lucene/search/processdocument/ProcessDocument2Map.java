@@ -27,7 +27,6 @@ public class ProcessDocument2Map extends ProcessDocumentAbstract {
 			
 			// Fields that are not highlighted keep their stored value.
 			value = processContent(name,value);//高亮
-			value.length();
 			// A later field with the same name overwrites the earlier one in the map.
 			resultMap.put(name,value);
 		}

@@ -1,0 +1,113 @@
+package com.privevel.cms.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.privevel.cms.WebTestSupport;
+import com.privevel.cms.common.lucene.analyzer.AnalyzerManager;
+import com.privevel.cms.common.lucene.index.IndexManager;
+import com.privevel.cms.common.lucene.index.dto.IndexForm;
+
+/**
+ * 全文检索 (getT12_searchList): database index blocks (T12_SE_FILE_DB, block cms) indexed by the test
+ * under the index root, then searched through the web application.
+ */
+public class SearchTest extends WebTestSupport {
+
+	private static final String PATH = "/cms/search/t12_search_list.do";
+
+	/** a block row and its index: each doc is title, content, seclevel */
+	private void block(String id, String des, String... docs) throws Exception {
+		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
+		conn.createStatement().executeUpdate("insert into T12_SE_FILE_DB (id, block, des, flag, setype) values ('"
+				+ id + "', 'cms', '" + des + "', '1', '1')");
+		conn.close();
+		File dir = new File(System.getProperty("lucene.index_root_path"), "cms/" + id);
+		dir.mkdirs();
+		if (docs.length == 0) {
+			return;
+		}
+		List rows = new ArrayList();
+		for (int i = 0; i < docs.length; i += 3) {
+			Map row = new HashMap();
+			row.put("title", docs[i]);
+			row.put("content", docs[i + 1]);
+			row.put("seclevel", docs[i + 2]);
+			row.put("uid", id + i);
+			row.put("url", "cms/view.do?uid=#uid#");
+			rows.add(row);
+		}
+		IndexForm idf = new IndexForm();
+		idf.setIndex_source_type("db_content");
+		idf.setIndex_store_path(dir.getPath());
+		idf.setAnalyzer(AnalyzerManager.getAnalyzer(AnalyzerManager.ANALYZER_TYPE_PAODING));
+		idf.setDb_index_name_list(Arrays.asList("title", "content", "seclevel,YES,UN_TOKENIZED", "uid,YES,UN_TOKENIZED", "url,YES,NO"));
+		idf.setDb_data_list(rows);
+		IndexManager.createIndex(idf);
+	}
+
+	private String search(String content, String block) throws Exception {
+		return get(PATH + "?content=" + URLEncoder.encode(content, "UTF-8") + "&block=" + block);
+	}
+
+	@Test
+	public void findsWhatWasIndexedInEveryBlockAndOnlyTheChosenBlock() throws Exception {
+		block("s_a", "审计块", "审计署公告", "审计署发布年度报告", "1", "海关公告", "海关发布年度统计", "1");
+		block("s_b", "海关块", "海关月报", "海关发布年度月报", "1");
+		block("s_empty", "空块");
+		String page = search("年度", "");
+		assertTrue(page, page.contains("审计署公告") && page.contains("海关公告") && page.contains("海关月报"));
+		assertTrue(page.contains("<font color='red'>年度</font>"));
+		assertTrue(page.contains("view.do?uid=s_a0") && page.contains(">海关块<"));
+		page = search("年度", "cms/s_b");
+		assertTrue(page, page.contains("海关月报") && page.contains("共1条"));
+		assertFalse(page.contains("审计署公告"));
+	}
+
+	@Test
+	public void pagesByTheHitCount() throws Exception {
+		String[] docs = new String[21 * 3];
+		for (int i = 0; i < 21; i++) {
+			docs[3 * i] = "分页文档" + (char) ('A' + i);
+			docs[3 * i + 1] = "预算分页测试";
+			docs[3 * i + 2] = "1";
+		}
+		block("s_page", "分页块", docs);
+		String page = search("预算", "cms/s_page");
+		assertTrue(page, page.contains("共21条 第1/2页"));
+		assertEquals(21, page.split("预算</font>").length);
+		page = get(PATH + "?content=" + URLEncoder.encode("预算", "UTF-8") + "&block=cms/s_page&intPage=2");
+		assertTrue(page, page.contains("共21条 第2/2页"));
+		assertEquals(2, page.split("预算</font>").length);
+	}
+
+	@Test
+	public void aUserSeesOnlyDocumentsUpToTheirSecretLevelAndTitleOnlyMatches() throws Exception {
+		block("s_sec", "密级块", "公开的决算", "决算说明", "1", "机密的决算", "决算附表", "3", "决算目录", "无关正文", "1");
+		assertTrue(search("决算", "cms/s_sec").contains("机密的决算"));
+		post("/login", "username", "user1");
+		String page = search("决算", "cms/s_sec");
+		assertTrue(page, page.contains("公开的决算") && page.contains("决算目录") && page.contains("共2条"));
+		assertFalse(page.contains("机密的决算"));
+	}
+
+	@Test
+	public void noIndexBlockGivesTheMessage() throws Exception {
+		String page = search("年度", "noblock");
+		assertTrue(page, page.contains("系统未发现任何可用的索引块"));
+		assertTrue(page.contains("name=\"content\""));
+	}
+}
