@@ -4,6 +4,7 @@
 <ul>
   <li><a href="cms/knowledgemanager/t12_keywords_library_list.do?newsearchflag=1">关键字库</a></li>
   <%-- issue 7: categories --%>
+  <li><a href="cms/knowledgemanager/t12_category_menu.do">类别</a></li>
   <%-- end of issue 7 --%>
 
   <%-- issue 8: channels --%>

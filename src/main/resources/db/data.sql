@@ -10,6 +10,17 @@ insert into T00_DICT values ('T10002', '1', '是', 1);
 insert into T00_DICT values ('T10002', '0', '否', 2);
 
 -- issue 7: categories
+-- T11216 编码分隔符
+merge into T00_DICT key (disctype, code) values ('T11216', '1', '-', 1);
+merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
+merge into T00_DICT key (disctype, code) values ('T11216', '3', '_', 3);
+-- T11217 编码前置码
+merge into T00_DICT key (disctype, code) values ('T11217', '1', 'A', 1);
+merge into T00_DICT key (disctype, code) values ('T11217', '2', 'B', 2);
+merge into T00_DICT key (disctype, code) values ('T11217', '3', 'C', 3);
+merge into T00_DICT key (disctype, code) values ('T11217', '4', 'ZS', 4);
+-- 类别的引用类型：机构树
+insert into T12_CATEGORY_QUOTE (quotetype, quotename, cachekey, dispseq) values ('t00_organ_tree', '机构', 't00_group', 1);
 -- end of issue 7
 
 -- issue 8: channels

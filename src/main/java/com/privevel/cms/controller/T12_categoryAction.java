@@ -546,7 +546,7 @@ public class T12_categoryAction extends BaseAction {
 			else {
 				T12_category temp = t12_categoryDAO
 						.getT12_category_quoteDisp(sqlMap, t12_category.getQuotetype());
-				t12_category.setQuotename(temp.getQuotetype());
+				t12_category.setQuotename(temp.getQuotename());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
