@@ -11,9 +11,14 @@
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
+  <li><a href="cms/programasetting/t12_programa_attachtype_menu.do">栏目附件类型</a></li>
   <%-- end of issue 9 --%>
 
   <%-- issue 10: articles --%>
+  <li><a href="cms/knowledgemanager/t12_article_release_menu.do">文章发布</a>
+    <a href="cms/knowledgemanager/t12_article_list.do?newsearchflag=1">文章列表</a>
+    <a href="cms/knowledgemanager/t12_article_audit_tree.do">文章审核</a>
+    <a href="cms/knowledgemanager/t12_article2writeback_list.do?newsearchflag=1">文章回复汇总</a></li>
   <%-- end of issue 10 --%>
 
   <%-- issue 11: knowledge --%>
@@ -26,6 +31,9 @@
   <%-- end of issue 12b --%>
 
   <%-- issue 13: search --%>
+  <li><a href="cms/search/t12_search_list.do">全文检索</a></li>
+  <li><a href="cms/search/t12_power_user_add.do">检索权限用户</a></li>
+  <li><a href="cms/search/t12_se_file_path_list.do?newsearchflag=1">文件索引路径</a></li>
   <%-- end of issue 13 --%>
 
   <%-- issue 14: questionnaires --%>
@@ -35,6 +43,8 @@
   <%-- end of issue 15 --%>
 
   <%-- issue 16: subscriptions --%>
+  <li><a href="cms/myknowledge/t12_subscibe_list.do?newsearchflag=1">我的订阅</a></li>
+  <li><a href="cms/myknowledge/t12_subscibe_tactics_list.do?newsearchflag=1">订阅策略</a></li>
   <%-- end of issue 16 --%>
 </ul>
 <p><a href="login.jsp">登录</a></p>
