@@ -28,6 +28,14 @@
   <%-- end of issue 13 --%>
 
   <%-- issue 14: questionnaires --%>
+  <li>问卷调查：<a href="cms/questionnaire/t12_questionnaire_list.do?newsearchflag=1">问卷管理</a>
+    <a href="cms/questionnaire/t12_publish_questionnaire_list1.do?newsearchflag=1">问卷发布</a>
+    <a href="cms/questionnaire/t12_answer_sheet_list.do?newsearchflag=1">我的答卷</a>
+    <a href="cms/questionnaire/t12_answer_finish_list.do?newsearchflag=1">已完成的答卷</a>
+    <a href="cms/questionnaire/t12_publish_hold_list.do?newsearchflag=1">结束阅卷</a>
+    <a href="cms/questionnaire/t12_publish_finish_hold_list.do?newsearchflag=1">成绩</a>
+    <a href="cms/questionnaire/t12_publish_questionnaire_list.do?newsearchflag=1&amp;questiontype=1">考试统计</a>
+    <a href="cms/questionnaire/t12_publish_online_survey.do?newsearchflag=1&amp;questiontype=2">在线调查统计</a></li>
   <%-- end of issue 14 --%>
 
   <%-- issue 15: answers and judgments --%>

@@ -26,6 +26,10 @@ public class Template {
 		this.templatePath = templatePath;
 	}
 
+	public String getTempPath() {
+		return tempPath;
+	}
+
 	public void setTempPath(String tempPath) {
 		this.tempPath = tempPath;
 	}

@@ -216,7 +216,7 @@ public class T12_publish_questionnaireAction extends BaseAction {
                 t12_publish_grade.setPublishkey(t12_publish_questionnaire.getPublishkey());
                 publishGradeList = t12_publish_gradeDAO.getT12_publish_gradeList(sqlMap, t12_publish_grade, 0, Integer.MAX_VALUE);
 
-                if(publishGradeList != null && publishGradeList.size()>0){
+                if(publishGradeList != null && publishGradeList.size()>0 && real_answer_sum != 0){
                     BigDecimal real_answer_num = new BigDecimal(real_answer_sum);
                     Map paramMap = new HashMap();
                     paramMap.put("publishkey", t12_publish_questionnaire.getPublishkey());
@@ -1172,6 +1172,9 @@ public class T12_publish_questionnaireAction extends BaseAction {
             t12_publish_questionnaire.setEndtime(DateUtils.getCurrTime());//当前时间
 
             tmp = t12_publish_questionnaireDAO.getT12_publish_questionnaireDisp(sqlMap, form.getPublishkey());
+            t12_publish_user = new T12_publish_user();
+            t12_publish_user.setPublishkey(form.getPublishkey());
+            t12_publish_user.setUsertype("0");//答题人员
             List answerList = t12_publish_userDAO.getT12_publish_userList(sqlMap, t12_publish_user, 0, Integer.MAX_VALUE);
 
             //用户ID与真实姓名的对应表
