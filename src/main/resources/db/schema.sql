@@ -306,13 +306,14 @@ create table T12_QUESTIONS_SUBJECT (
   flag varchar2(1)
 );
 create sequence T12_QUESTIONS_SUBJECT__KEY;
--- 选项
+-- 选项：编号在题目内唯一（复制的题目保留选项编号，答案仍指向它们）
 create table T12_QUESTIONS_CHOICE (
-  choicekey varchar2(50) primary key,
-  subjectkey varchar2(50),
+  choicekey varchar2(50) not null,
+  subjectkey varchar2(50) not null,
   content varchar2(1000),
   csequence varchar2(20),
-  flag varchar2(1)
+  flag varchar2(1),
+  primary key (subjectkey, choicekey)
 );
 create sequence T12_QUESTIONS_CHOICE__KEY;
 -- 问卷实例：发布时复制的问卷、题目、选项

@@ -80,7 +80,7 @@ public class QuestionnaireTest extends QuestionnaireSupport {
 	@Test
 	public void aBlankSubjectGetsAZeroForEachBlankWithoutAnAnswer() throws Exception {
 		String k = questionnaire("填空题问卷", "1");
-		String s = textSubject(k, "3", "___省___市___区", "6", "江苏|");
+		String s = textSubject(k, "3", "___省___市___区", "6", "江苏");
 		assertEquals("江苏|0|0", value("select solution from T12_QUESTIONS_SUBJECT where subjectkey = ?", s));
 	}
 
