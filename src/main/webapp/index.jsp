@@ -4,12 +4,15 @@
 <ul>
   <li><a href="cms/knowledgemanager/t12_keywords_library_list.do?newsearchflag=1">关键字库</a></li>
   <%-- issue 7: categories --%>
+  <li><a href="cms/knowledgemanager/t12_category_menu.do">类别</a></li>
   <%-- end of issue 7 --%>
 
   <%-- issue 8: channels --%>
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
+  <li><a href="cms/programasetting/t12_ca_programa_list.do?newsearchflag=1">栏目类别</a></li>
+  <li><a href="cms/programasetting/t12_programa_busi_menu.do">栏目业务设置</a></li>
   <li><a href="cms/programasetting/t12_programa_attachtype_menu.do">栏目附件类型</a></li>
   <%-- end of issue 9 --%>
 
