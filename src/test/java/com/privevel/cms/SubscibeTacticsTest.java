@@ -8,9 +8,10 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * 订阅策略: list with a search, add (persons, dates), a name that exists, view, modify, delete.
+ * 订阅策略: list with a search, add (persons, dates), a name that exists, view, modify, delete; a
+ * channel tactic keeps its channels.
  */
-public class SubscibeTacticsTest extends WebTestSupport {
+public class SubscibeTacticsTest extends ArticleRowsSupport {
 
 	private static final String PATH = "/cms/myknowledge/t12_subscibe_tactics_";
 
@@ -91,5 +92,18 @@ public class SubscibeTacticsTest extends WebTestSupport {
 		assertNull(key("删一"));
 		assertNull(value("select username from T12_PERSON_SUBSCIBE where subscibekey = ?", one));
 		assertNull(value("select begindt from T12_DATE_SUBSCIBE where subscibekey = ?", two));
+	}
+
+	@Test
+	public void aChannelTacticKeepsItsChannels() throws Exception {
+		exec("insert into T12_PROGRAMA (programakey, programaname) values ('h16-c1', '订阅栏目一')");
+		exec("insert into T12_PROGRAMA (programakey, programaname) values ('h16-c2', '订阅栏目二')");
+		add("两个栏目", "1", "programakey", "h16-c1,h16-c2");
+		String k = key("两个栏目");
+		String page = get(PATH + "modify.do?subscibekey=" + k);
+		assertTrue(page, page.contains("订阅栏目一,订阅栏目二"));
+		assertTrue(page.contains("value=\"h16-c1,h16-c2\""));
+		post(PATH + "modify_do.do", "subscibekey", k, "subscibetype", "1", "subscibename", "两个栏目", "programakey", "h16-c2", "des", "");
+		assertEquals("[[h16-c2]]", rows("select programakey from T12_PROGRAMA_SUBSCIBE where subscibekey = ?", k).toString());
 	}
 }
