@@ -27,6 +27,7 @@
   <%-- end of issue 11 --%>
 
   <%-- issue 12a: category articles --%>
+  <li><a href="cms/knowledgemanager/t12_category_list.do?newsearchflag=1">知识分类（按类别）</a></li>
   <%-- end of issue 12a --%>
 
   <%-- issue 12b: collects, write-backs --%>

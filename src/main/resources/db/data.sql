@@ -98,6 +98,9 @@ merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
 -- end of issue 11
 
 -- issue 12a: category articles
+-- 菜单树：知识分类树（栏目的分类类型下的知识分类，参数 programakey），机构树（类别的引用类型"机构"）
+merge into T00_TREE key (treekey) values ('t12_artcategory_tree', '知识分类', 'getT12_artcategory_tree', 'programakey');
+merge into T00_TREE key (treekey) values ('t00_organ_tree', '机构', 'getT00_organTreeListByType', '');
 -- end of issue 12a
 
 -- issue 12b: collects, write-backs

@@ -19,7 +19,8 @@
     <td><c:out value="${row.categorytype}"/></td><td><c:out value="${row.categorytypename}"/></td><td><c:out value="${row.level}"/></td>
     <td><c:out value="${row.isquote_disp}"/></td><td><c:out value="${row.quotetype}"/></td><td><c:out value="${row.flag_disp}"/></td><td><c:out value="${row.dispseq}"/></td>
     <td><a href="t12_category_disp.do?categorytype=<c:out value="${row.categorytype}"/>">查看</a>
-      <a href="t12_category_modify.do?selectCategoryKeys=<c:out value="${row.categorytype}"/>">修改</a></td></tr>
+      <a href="t12_category_modify.do?selectCategoryKeys=<c:out value="${row.categorytype}"/>">修改</a>
+      <a href="t12_ca_article_list.do?newsearchflag=1&amp;parentid=0&amp;treekey=<c:out value="${row.categorytype}"/>">知识分类</a></td></tr>
   </c:forEach>
 </table>
 <p>${pageInfo}</p>
