@@ -7,6 +7,8 @@
   <%-- end of issue 7 --%>
 
   <%-- issue 8: channels --%>
+  <li><a href="cms/programasetting/t12_programa_index.do">栏目管理</a>
+    <a href="cms/programasetting/t12_programa_list.do?newsearchflag=1">栏目列表</a></li>
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>

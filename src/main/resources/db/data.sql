@@ -26,6 +26,19 @@ merge into T00_DICT key (disctype, code) values ('T11218', '2', '图文', 2);
 -- T11219 申请方式（1：清单，2：知识库）
 merge into T00_DICT key (disctype, code) values ('T11219', '1', '清单', 1);
 merge into T00_DICT key (disctype, code) values ('T11219', '2', '知识库', 2);
+-- 内容表的默认字段（CmsBaseAction.getDefaultColMap）
+insert into T12_PROGRAMA_DEFCOLS values ('ARTICLEKEY', null, '文章主键', '50', null, '1', '0', '0', '0', '1', '', '1', 1);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLENAM', null, '文章标题', '200', null, '1', '1', '1', '0', '1', '', '1', 2);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLECON', null, '文章内容', '4000', null, '1', '0', '0', '0', '1', '', '1', 3);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLENUM', null, '文章编码', '100', null, '1', '1', '1', '0', '1', '', '1', 4);
+insert into T12_PROGRAMA_DEFCOLS values ('D_CREATOR', null, '作者', '50', null, '1', '1', '1', '0', '1', '', '1', 5);
+insert into T12_PROGRAMA_DEFCOLS values ('D_CREATEDATE', null, '发表时间', '19', null, '1', '1', '1', '2', '1', '', '1', 6);
+insert into T12_PROGRAMA_DEFCOLS values ('D_MODIFIER', null, '修改人', '50', null, '1', '0', '0', '0', '1', '', '1', 7);
+insert into T12_PROGRAMA_DEFCOLS values ('D_MODIFYDATE', null, '修改时间', '19', null, '1', '0', '0', '0', '1', '', '1', 8);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_SEQ', '1', '清单序号', '20', null, '1', '0', '1', '1', '1', '', '1', 9);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_USERNAME', '1', '清单主查人', '50', null, '1', '1', '1', '0', '1', '', '1', 10);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_FLAG', '1', '清单标识', '10', null, '1', '0', '0', '0', '1', '', '1', 11);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_TARGET', '1', '清单审计发现主键', '50', null, '1', '0', '0', '0', '1', '', '1', 12);
 -- end of issue 8
 
 -- issue 9: channel settings

@@ -105,6 +105,87 @@ create table T12_PROGRAMA_TABLE_REL (
   tablecode varchar2(50) not null,
   primary key (programakey, tablecode)
 );
+-- 栏目的功能设置
+create table T12_PROGRAMA_POWER (
+  programakey varchar2(50) primary key,
+  isaudit varchar2(1),
+  isreply varchar2(1),
+  isrepleyaudit varchar2(1),
+  isrelation varchar2(1),
+  isdownload varchar2(1),
+  isshowhistory varchar2(1),
+  secretlevel varchar2(2),
+  artlevel varchar2(2),
+  isartcategory varchar2(1),
+  artcategorytype varchar2(50),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+
+-- 内容表的字段（按 tablecode；programakey 可空，栏目经 T12_PROGRAMA_TABLE_REL 找到它的表）
+create table T12_PROGRAMA_COLS (
+  tablecode varchar2(50),
+  programakey varchar2(50),
+  colkey varchar2(50) not null,
+  colname varchar2(200),
+  collength varchar2(10),
+  fieldtype varchar2(20),
+  isapply varchar2(1),
+  iscond varchar2(1),
+  isshow varchar2(1),
+  issort varchar2(1),
+  isdefaultfield varchar2(1),
+  expression varchar2(500),
+  isrelevance varchar2(1),
+  relevancetype varchar2(50),
+  parmtype varchar2(2),
+  sysinparmkey varchar2(10),
+  parmintype varchar2(2),
+  targetcde varchar2(50),
+  keyvisible varchar2(1),
+  isdefault varchar2(1),
+  defaultvalue varchar2(200),
+  flag varchar2(1),
+  dispseq number(6),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_PROGRAMA_COLS__COLKEY;
+
+-- 内容表的默认字段（applytype 空：各类栏目都有；1：清单栏目另有）
+create table T12_PROGRAMA_DEFCOLS (
+  colkey varchar2(50) not null,
+  applytype varchar2(10),
+  colname varchar2(200),
+  collength varchar2(10),
+  fieldtype varchar2(20),
+  isapply varchar2(1),
+  iscond varchar2(1),
+  isshow varchar2(1),
+  issort varchar2(1),
+  isdefaultfield varchar2(1),
+  expression varchar2(500),
+  flag varchar2(1),
+  dispseq number(6)
+);
+
+-- 功能模块（菜单）：栏目的模块为 "A"+栏目key
+create table T00_MODULE (
+  modulekey varchar2(50) primary key,
+  modulename varchar2(200),
+  upmodulekey varchar2(50),
+  systemkey varchar2(10),
+  url varchar2(500),
+  imgurl varchar2(200),
+  dispseq number(6),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19)
+);
 -- end of issue 8
 
 -- issue 9: channel settings

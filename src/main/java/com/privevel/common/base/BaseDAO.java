@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,6 +32,9 @@ public class BaseDAO {
 		cm = cacheManager;
 	}
 
+	private static final Pattern ALTER_TABLE = Pattern.compile("(\\s*ALTER\\s+TABLE\\s+\\S+\\s+)(.*)",
+			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
 	/**
 	 * 执行一段SQL脚本（DDL等）；在当前事务的连接上执行，没有事务时单独取一个连接
 	 */
@@ -41,7 +46,17 @@ public class BaseDAO {
 		}
 		Statement stmt = conn.createStatement();
 		try {
-			stmt.execute(sql);
+			// H2 (standing in for Oracle) takes one clause per ALTER TABLE: a script such as
+			// "ALTER TABLE T MODIFY A VARCHAR2(50) ADD B VARCHAR2(20)" runs clause by clause
+			Matcher alter = ALTER_TABLE.matcher(sql);
+			if (alter.matches()) {
+				String[] clauses = alter.group(2).trim().split("\\s+(?=(?i:MODIFY|ADD|DROP|ALTER)\\s)");
+				for (int i = 0; i < clauses.length; i++) {
+					stmt.execute(alter.group(1) + clauses[i]);
+				}
+			} else {
+				stmt.execute(sql);
+			}
 		} finally {
 			stmt.close();
 			if (own) {
