@@ -4,6 +4,7 @@
 <ul>
   <li><a href="cms/knowledgemanager/t12_keywords_library_list.do?newsearchflag=1">关键字库</a></li>
   <%-- issue 7: categories --%>
+  <li><a href="cms/knowledgemanager/t12_category_menu.do">类别</a></li>
   <%-- end of issue 7 --%>
 
   <%-- issue 8: channels --%>
@@ -12,6 +13,8 @@
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
+  <li><a href="cms/programasetting/t12_ca_programa_list.do?newsearchflag=1">栏目类别</a></li>
+  <li><a href="cms/programasetting/t12_programa_busi_menu.do">栏目业务设置</a></li>
   <li><a href="cms/programasetting/t12_programa_attachtype_menu.do">栏目附件类型</a></li>
   <%-- end of issue 9 --%>
 
@@ -29,6 +32,8 @@
   <%-- end of issue 12a --%>
 
   <%-- issue 12b: collects, write-backs --%>
+  <li><a href="cms/myknowledge/t12_article_collect_list.do?newsearchflag=1">我的收藏</a></li>
+  <li><a href="cms/knowledgemanager/t12_writeback_tree.do">回复审核</a></li>
   <%-- end of issue 12b --%>
 
   <%-- issue 13: search --%>
@@ -38,6 +43,14 @@
   <%-- end of issue 13 --%>
 
   <%-- issue 14: questionnaires --%>
+  <li>问卷调查：<a href="cms/questionnaire/t12_questionnaire_list.do?newsearchflag=1">问卷管理</a>
+    <a href="cms/questionnaire/t12_publish_questionnaire_list1.do?newsearchflag=1">问卷发布</a>
+    <a href="cms/questionnaire/t12_answer_sheet_list.do?newsearchflag=1">我的答卷</a>
+    <a href="cms/questionnaire/t12_answer_finish_list.do?newsearchflag=1">已完成的答卷</a>
+    <a href="cms/questionnaire/t12_publish_hold_list.do?newsearchflag=1">结束阅卷</a>
+    <a href="cms/questionnaire/t12_publish_finish_hold_list.do?newsearchflag=1">成绩</a>
+    <a href="cms/questionnaire/t12_publish_questionnaire_list.do?newsearchflag=1&amp;questiontype=1">考试统计</a>
+    <a href="cms/questionnaire/t12_publish_online_survey.do?newsearchflag=1&amp;questiontype=2">在线调查统计</a></li>
   <%-- end of issue 14 --%>
 
   <%-- issue 15: answers and judgments --%>
