@@ -26,7 +26,7 @@ public class ProgramaTest extends ProgramaSupport {
 		assertEquals("1", value("select isaudit from T12_PROGRAMA_POWER where programakey = ?", k));
 		assertEquals("1", value("select issearch from T12_PP_PROGRAMA where programakey = ?", k));
 		assertEquals("2", value("select count(*) from T12_SE_FILE_DB where id in (?, ?)", k + "_art", k + "_att"));
-		assertTrue(post(PATH + "t12_programa_list.do", "newsearchflag", "1").contains("审计栏目甲"));
+		assertTrue(post(PATH + "t12_programa_list.do", "newsearchflag", "1", "programaname", "审计栏目").contains(">审计栏目甲<"));
 	}
 
 	@Test
