@@ -27,8 +27,8 @@ import org.apache.lucene.search.Query;
 import org.apache.lucene.search.Searcher;
 
 /**
- * Manual driver for the Lucene helpers. Every method uses fixed Windows paths, so it only runs
- * where those directories exist.
+ * Manual driver for the Lucene helpers. Every method uses fixed Windows paths; elsewhere each is
+ * one relative name in the working folder (README: TestIndex).
  */
 public class TestIndex {
 
