@@ -52,6 +52,8 @@
   <%-- end of issue 14 --%>
 
   <%-- issue 15: answers and judgments --%>
+  <li>答卷与判卷：<a href="cms/questionnaire/t12_answer_questionnaire_list.do?newsearchflag=1">答卷管理</a>
+    <a href="cms/questionnaire/t12_judgment_questionnaire_list.do?newsearchflag=1">判卷</a></li>
   <%-- end of issue 15 --%>
 
   <%-- issue 16: subscriptions --%>

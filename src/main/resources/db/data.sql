@@ -139,7 +139,7 @@ merge into T00_DICT key (disctype, code) values ('T10046', '2', '已停止', 3);
 -- T11213 答卷状态
 merge into T00_DICT key (disctype, code) values ('T11213', '0', '答题中', 1);
 merge into T00_DICT key (disctype, code) values ('T11213', '1', '已提交', 2);
-merge into T00_DICT key (disctype, code) values ('T11213', '2', '已阅卷', 3);
+merge into T00_DICT key (disctype, code) values ('T11213', '2', '重新答题', 3);
 -- T11215 成绩等级
 merge into T00_DICT key (disctype, code) values ('T11215', 'A', '优秀', 1);
 merge into T00_DICT key (disctype, code) values ('T11215', 'B', '良好', 2);
@@ -151,6 +151,9 @@ update T00_USER set sex = '2' where username = 'user1';
 -- end of issue 14
 
 -- issue 15: answers and judgments
+-- T11211 判卷状态
+merge into T00_DICT key (disctype, code) values ('T11211', '1', '判卷中', 1);
+merge into T00_DICT key (disctype, code) values ('T11211', '2', '已判卷', 2);
 -- end of issue 15
 
 -- issue 16: subscriptions

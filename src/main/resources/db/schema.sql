@@ -473,8 +473,7 @@ create table T12_ANSWER_QUESTIONNAIRE (
   state varchar2(2),
   starttime varchar2(19),
   endtime varchar2(19),
-  answertime varchar2(10),
-  totalscore varchar2(10)
+  answertime varchar2(10)
 );
 create sequence T12_ANSWER_QUESTIONNAIRE__KEY;
 -- 站内短信及其收件人
@@ -513,8 +512,35 @@ create table T12_ANSWER_SUBJECT (
   subjectinskey varchar2(50) not null,
   questionkey varchar2(50),
   subjecttype varchar2(2),
-  content varchar2(4000)
+  content varchar2(4000),
+  primary key (answerkey, subjectinskey)
 );
+-- 判卷：一个阅卷人对一份答卷；state 1 判卷中, 2 已判卷 (T11211)
+create table T12_JUDGMENT_QUESTIONNAIRE (
+  judgmentkey varchar2(50) primary key,
+  answerkey varchar2(50),
+  questioninskey varchar2(50),
+  publishkey varchar2(50),
+  username varchar2(50),
+  state varchar2(2),
+  creattime varchar2(19)
+);
+create sequence T12_JUDGMENT_QUESTIONAIRE__KEY;
+-- 判卷的每题得分
+create table T12_JUDGMENT_SUBJECT (
+  judgmentkey varchar2(50) not null,
+  subjectinskey varchar2(50) not null,
+  answerkey varchar2(50),
+  score varchar2(10),
+  primary key (judgmentkey, subjectinskey)
+);
+-- 答卷的总分：各次判卷的得分之和中最高的
+create view V12_ANSWER_SCORE as
+  select answerkey, max(total) as totalscore from (
+    select jq.answerkey, jq.judgmentkey, sum(cast(nvl(js.score, '0') as number)) as total
+    from T12_JUDGMENT_QUESTIONNAIRE jq join T12_JUDGMENT_SUBJECT js on js.judgmentkey = jq.judgmentkey
+    group by jq.answerkey, jq.judgmentkey) t
+  group by answerkey;
 -- end of issue 15
 
 -- issue 16: subscriptions
