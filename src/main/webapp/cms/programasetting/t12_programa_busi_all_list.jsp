@@ -27,5 +27,10 @@
 <p>${pageInfo}</p>
 <input type="submit" value="重新生成索引"/>
 </form>
+<form action="t12_programa_busi_generate_index.do" method="post">
+  索引块编号 <input type="text" name="selectedid"/>
+  <select name="type"><option value="db">数据库索引块</option><option value="file">文件索引块</option></select>
+  <input type="submit" value="生成索引"/>
+</form>
 <p><a href="t12_programa_busi_menu.do">栏目业务设置</a></p>
 </body></html>
