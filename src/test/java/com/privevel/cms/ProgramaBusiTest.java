@@ -64,7 +64,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 		assertTrue(page, page.contains("name=\"isaudit\" value=\"0\" checked"));
 		page = post(PATH + "power_do.do", "programakey", "PBP", "isaudit", "1", "secretlevel", "2", "isartcategory", "0", "artcategorytype", "X");
 		assertTrue(page, page.contains("name=\"isaudit\" value=\"1\" checked"));
-		assertEquals("", value("select nvl(artcategorytype, '') from T12_PROGRAMA_POWER where programakey = 'PBP'"));
+		assertEquals("1", value("select count(*) from T12_PROGRAMA_POWER where programakey = 'PBP' and isaudit = '1' and artcategorytype is null"));
 		post(PATH + "power_do.do", "programakey", "PBP", "isaudit", "0", "secretlevel", "3", "isartcategory", "1", "artcategorytype", "X");
 		assertEquals("1", value("select count(*) from T12_PROGRAMA_POWER where programakey = 'PBP'"));
 		assertEquals("0|3|X", value("select isaudit || '|' || secretlevel || '|' || artcategorytype from T12_PROGRAMA_POWER where programakey = 'PBP'"));
@@ -144,12 +144,12 @@ public class ProgramaBusiTest extends WebTestSupport {
 		sql("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBD_db', 'cms', '库块', '1', '1', "
 				+ "'select ''PBD1'' as \"UID\", ''决算九'' as title, ''海关决算说明九'' as content, ''1'' as seclevel from dual')");
 		java.io.File dir = java.nio.file.Files.createTempDirectory("h9files").toFile();
-		java.nio.file.Files.write(new java.io.File(dir, "通报九.txt").toPath(), "海关决算通报九".getBytes("UTF-8"));
+		java.nio.file.Files.write(new java.io.File(dir, "通报九.txt").toPath(), "海关决算通报九".getBytes("GBK"));
 		sql("insert into T12_SE_FILE_PATH (id, block, des, path, flag, pathlevel) values ('PBD_file', 'cms', '文件块', '"
 				+ dir.getAbsolutePath().replace("'", "''") + "', '1', '1')");
 		assertTrue(post(PATH + "generate_index.do", "type", "db", "selectedid", "PBD_db").contains("索引已生成"));
 		String page = post(PATH + "generate_index.do", "type", "file", "selectedid", "PBD_file");
-		assertEquals(200, status);
+		assertTrue(page, page.contains("PBD_file"));
 		page = get("/cms/search/t12_search_list.do?content=" + URLEncoder.encode("决算", "UTF-8") + "&block=");
 		assertTrue(page, page.contains("决算九") && page.contains("通报九.txt"));
 	}
