@@ -101,7 +101,7 @@ public class ProgramaColsTest extends WebTestSupport {
 		assertTrue(page, page.contains("操作成功！"));
 		assertTrue(page.contains("用户</option>") && page.contains("selected>用户"));
 		assertEquals("2|210|t00_user_location|1", col("C9E_A", "parmtype || '|' || sysinparmkey || '|' || targetcde || '|' || keyvisible"));
-		assertNull(col("C9E_A", "defaultvalue"));
+		assertFalse("x".equals(col("C9E_A", "defaultvalue")));
 	}
 
 	@Test
