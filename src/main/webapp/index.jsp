@@ -8,6 +8,8 @@
   <%-- end of issue 7 --%>
 
   <%-- issue 8: channels --%>
+  <li><a href="cms/programasetting/t12_programa_index.do">栏目管理</a>
+    <a href="cms/programasetting/t12_programa_list.do?newsearchflag=1">栏目列表</a></li>
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
@@ -27,9 +29,12 @@
   <%-- end of issue 11 --%>
 
   <%-- issue 12a: category articles --%>
+  <li><a href="cms/knowledgemanager/t12_category_list.do?newsearchflag=1">知识分类（按类别）</a></li>
   <%-- end of issue 12a --%>
 
   <%-- issue 12b: collects, write-backs --%>
+  <li><a href="cms/myknowledge/t12_article_collect_list.do?newsearchflag=1">我的收藏</a></li>
+  <li><a href="cms/knowledgemanager/t12_writeback_tree.do">回复审核</a></li>
   <%-- end of issue 12b --%>
 
   <%-- issue 13: search --%>
@@ -39,6 +44,14 @@
   <%-- end of issue 13 --%>
 
   <%-- issue 14: questionnaires --%>
+  <li>问卷调查：<a href="cms/questionnaire/t12_questionnaire_list.do?newsearchflag=1">问卷管理</a>
+    <a href="cms/questionnaire/t12_publish_questionnaire_list1.do?newsearchflag=1">问卷发布</a>
+    <a href="cms/questionnaire/t12_answer_sheet_list.do?newsearchflag=1">我的答卷</a>
+    <a href="cms/questionnaire/t12_answer_finish_list.do?newsearchflag=1">已完成的答卷</a>
+    <a href="cms/questionnaire/t12_publish_hold_list.do?newsearchflag=1">结束阅卷</a>
+    <a href="cms/questionnaire/t12_publish_finish_hold_list.do?newsearchflag=1">成绩</a>
+    <a href="cms/questionnaire/t12_publish_questionnaire_list.do?newsearchflag=1&amp;questiontype=1">考试统计</a>
+    <a href="cms/questionnaire/t12_publish_online_survey.do?newsearchflag=1&amp;questiontype=2">在线调查统计</a></li>
   <%-- end of issue 14 --%>
 
   <%-- issue 15: answers and judgments --%>

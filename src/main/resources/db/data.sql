@@ -37,6 +37,19 @@ merge into T00_DICT key (disctype, code) values ('T11218', '2', '图文', 2);
 -- T11219 申请方式（1：清单，2：知识库）
 merge into T00_DICT key (disctype, code) values ('T11219', '1', '清单', 1);
 merge into T00_DICT key (disctype, code) values ('T11219', '2', '知识库', 2);
+-- 内容表的默认字段（CmsBaseAction.getDefaultColMap）
+insert into T12_PROGRAMA_DEFCOLS values ('ARTICLEKEY', null, '文章主键', '50', null, '1', '0', '0', '0', '1', '', '1', 1);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLENAM', null, '文章标题', '200', null, '1', '1', '1', '0', '1', '', '1', 2);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLECON', null, '文章内容', '4000', null, '1', '0', '0', '0', '1', '', '1', 3);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLENUM', null, '文章编码', '100', null, '1', '1', '1', '0', '1', '', '1', 4);
+insert into T12_PROGRAMA_DEFCOLS values ('D_CREATOR', null, '作者', '50', null, '1', '1', '1', '0', '1', '', '1', 5);
+insert into T12_PROGRAMA_DEFCOLS values ('D_CREATEDATE', null, '发表时间', '19', null, '1', '1', '1', '2', '1', '', '1', 6);
+insert into T12_PROGRAMA_DEFCOLS values ('D_MODIFIER', null, '修改人', '50', null, '1', '0', '0', '0', '1', '', '1', 7);
+insert into T12_PROGRAMA_DEFCOLS values ('D_MODIFYDATE', null, '修改时间', '19', null, '1', '0', '0', '0', '1', '', '1', 8);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_SEQ', '1', '清单序号', '20', null, '1', '0', '1', '1', '1', '', '1', 9);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_USERNAME', '1', '清单主查人', '50', null, '1', '1', '1', '0', '1', '', '1', 10);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_FLAG', '1', '清单标识', '10', null, '1', '0', '0', '0', '1', '', '1', 11);
+insert into T12_PROGRAMA_DEFCOLS values ('D_L_TARGET', '1', '清单审计发现主键', '50', null, '1', '0', '0', '0', '1', '', '1', 12);
 -- end of issue 8
 
 -- issue 9: channel settings
@@ -98,6 +111,9 @@ merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
 -- end of issue 11
 
 -- issue 12a: category articles
+-- 菜单树：知识分类树（栏目的分类类型下的知识分类，参数 programakey），机构树（类别的引用类型"机构"）
+merge into T00_TREE key (treekey) values ('t12_artcategory_tree', '知识分类', 'getT12_artcategory_tree', 'programakey');
+merge into T00_TREE key (treekey) values ('t00_organ_tree', '机构', 'getT00_organTreeListByType', '');
 -- end of issue 12a
 
 -- issue 12b: collects, write-backs
@@ -116,6 +132,38 @@ merge into T00_DICT key (disctype, code) values ('T11205', 'cms', '栏目块', 1
 -- end of issue 13
 
 -- issue 14: questionnaires
+-- T11208 问卷类型
+merge into T00_DICT key (disctype, code) values ('T11208', '1', '考试', 1);
+merge into T00_DICT key (disctype, code) values ('T11208', '2', '调查', 2);
+-- T11207 题型
+merge into T00_DICT key (disctype, code) values ('T11207', '1', '单选题', 1);
+merge into T00_DICT key (disctype, code) values ('T11207', '2', '多选题', 2);
+merge into T00_DICT key (disctype, code) values ('T11207', '3', '填空题', 3);
+merge into T00_DICT key (disctype, code) values ('T11207', '4', '问答题', 4);
+-- T11210 答题方式
+merge into T00_DICT key (disctype, code) values ('T11210', '0', '实名', 1);
+merge into T00_DICT key (disctype, code) values ('T11210', '1', '匿名', 2);
+-- T11214 发布方式
+merge into T00_DICT key (disctype, code) values ('T11214', '1', '线上考试', 1);
+merge into T00_DICT key (disctype, code) values ('T11214', '2', '线下考试', 2);
+merge into T00_DICT key (disctype, code) values ('T11214', '3', '线上调查', 3);
+merge into T00_DICT key (disctype, code) values ('T11214', '4', '线下调查', 4);
+-- T10046 发布状态
+merge into T00_DICT key (disctype, code) values ('T10046', '0', '未发布', 1);
+merge into T00_DICT key (disctype, code) values ('T10046', '1', '已发布', 2);
+merge into T00_DICT key (disctype, code) values ('T10046', '2', '已停止', 3);
+-- T11213 答卷状态
+merge into T00_DICT key (disctype, code) values ('T11213', '0', '答题中', 1);
+merge into T00_DICT key (disctype, code) values ('T11213', '1', '已提交', 2);
+merge into T00_DICT key (disctype, code) values ('T11213', '2', '已阅卷', 3);
+-- T11215 成绩等级
+merge into T00_DICT key (disctype, code) values ('T11215', 'A', '优秀', 1);
+merge into T00_DICT key (disctype, code) values ('T11215', 'B', '良好', 2);
+merge into T00_DICT key (disctype, code) values ('T11215', 'C', '及格', 3);
+merge into T00_DICT key (disctype, code) values ('T11215', 'D', '不及格', 4);
+merge into T00_GROUP key (groupkey) values ('G01', '办公室');
+update T00_USER set sex = '1' where username = 'admin';
+update T00_USER set sex = '2' where username = 'user1';
 -- end of issue 14
 
 -- issue 15: answers and judgments

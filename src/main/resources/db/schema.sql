@@ -160,6 +160,87 @@ create table T12_PROGRAMA_TABLE_REL (
   tablecode varchar2(50) not null,
   primary key (programakey, tablecode)
 );
+-- 栏目的功能设置
+create table T12_PROGRAMA_POWER (
+  programakey varchar2(50) primary key,
+  isaudit varchar2(1),
+  isreply varchar2(1),
+  isrepleyaudit varchar2(1),
+  isrelation varchar2(1),
+  isdownload varchar2(1),
+  isshowhistory varchar2(1),
+  secretlevel varchar2(2),
+  artlevel varchar2(2),
+  isartcategory varchar2(1),
+  artcategorytype varchar2(50),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+
+-- 内容表的字段（按 tablecode；programakey 可空，栏目经 T12_PROGRAMA_TABLE_REL 找到它的表）
+create table T12_PROGRAMA_COLS (
+  tablecode varchar2(50),
+  programakey varchar2(50),
+  colkey varchar2(50) not null,
+  colname varchar2(200),
+  collength varchar2(10),
+  fieldtype varchar2(20),
+  isapply varchar2(1),
+  iscond varchar2(1),
+  isshow varchar2(1),
+  issort varchar2(1),
+  isdefaultfield varchar2(1),
+  expression varchar2(500),
+  isrelevance varchar2(1),
+  relevancetype varchar2(50),
+  parmtype varchar2(2),
+  sysinparmkey varchar2(10),
+  parmintype varchar2(2),
+  targetcde varchar2(50),
+  keyvisible varchar2(1),
+  isdefault varchar2(1),
+  defaultvalue varchar2(200),
+  flag varchar2(1),
+  dispseq number(6),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_PROGRAMA_COLS__COLKEY;
+
+-- 内容表的默认字段（applytype 空：各类栏目都有；1：清单栏目另有）
+create table T12_PROGRAMA_DEFCOLS (
+  colkey varchar2(50) not null,
+  applytype varchar2(10),
+  colname varchar2(200),
+  collength varchar2(10),
+  fieldtype varchar2(20),
+  isapply varchar2(1),
+  iscond varchar2(1),
+  isshow varchar2(1),
+  issort varchar2(1),
+  isdefaultfield varchar2(1),
+  expression varchar2(500),
+  flag varchar2(1),
+  dispseq number(6)
+);
+
+-- 功能模块（菜单）：栏目的模块为 "A"+栏目key
+create table T00_MODULE (
+  modulekey varchar2(50) primary key,
+  modulename varchar2(200),
+  upmodulekey varchar2(50),
+  systemkey varchar2(10),
+  url varchar2(500),
+  imgurl varchar2(200),
+  dispseq number(6),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19)
+);
 -- end of issue 8
 
 -- issue 9: channel settings
@@ -291,6 +372,26 @@ create table T01_ATTACHMENT (
 -- end of issue 12a
 
 -- issue 12b: collects, write-backs
+-- 知识收藏：用户（collectps）收藏的文章
+create table T12_ARTICLE_COLLECT (
+  collectps varchar2(50) not null,
+  articlekey varchar2(50) not null,
+  collectdt varchar2(19),
+  primary key (collectps, articlekey)
+);
+-- 回写：文章的回复，审核状态见 T11202
+create table T12_WRITEBACK (
+  replykey varchar2(50) primary key,
+  articlekey varchar2(50) not null,
+  replycontent varchar2(4000),
+  auditstat varchar2(2),
+  flag varchar2(1),
+  creator varchar2(50),
+  createdate varchar2(19),
+  modifier varchar2(50),
+  modifydate varchar2(19)
+);
+create sequence T12_WRITEBACK__REPLYKEY;
 -- end of issue 12b
 
 -- issue 13: search
@@ -334,9 +435,167 @@ create table T12_SE_FILE_PATH (
 -- end of issue 13
 
 -- issue 14: questionnaires
+-- 问卷（题库中的问卷）
+create table T12_QUESTIONNAIRE (
+  questionkey varchar2(50) primary key,
+  title varchar2(200),
+  questiontype varchar2(2),
+  totalscore varchar2(10),
+  flag varchar2(1),
+  creator varchar2(50),
+  createtime varchar2(19),
+  modifier varchar2(50),
+  modifytime varchar2(19)
+);
+create sequence T12_QUESTIONNAIRE__KEY;
+-- 题目
+create table T12_QUESTIONS_SUBJECT (
+  subjectkey varchar2(50) primary key,
+  questionkey varchar2(50),
+  subjecttype varchar2(2),
+  content varchar2(4000),
+  solution varchar2(4000),
+  score varchar2(10),
+  sorder varchar2(20),
+  sfile varchar2(200),
+  mustanswer varchar2(1),
+  flag varchar2(1)
+);
+create sequence T12_QUESTIONS_SUBJECT__KEY;
+-- 选项：编号在题目内唯一（复制的题目保留选项编号，答案仍指向它们）
+create table T12_QUESTIONS_CHOICE (
+  choicekey varchar2(50) not null,
+  subjectkey varchar2(50) not null,
+  content varchar2(1000),
+  csequence varchar2(20),
+  flag varchar2(1),
+  primary key (subjectkey, choicekey)
+);
+create sequence T12_QUESTIONS_CHOICE__KEY;
+-- 问卷实例：发布时复制的问卷、题目、选项
+create table T12_QUESTION_INS (
+  questioninskey varchar2(50) primary key,
+  questionkey varchar2(50),
+  title varchar2(200),
+  questiontype varchar2(2),
+  totalscore varchar2(10),
+  flag varchar2(1),
+  creator varchar2(50),
+  createtime varchar2(19)
+);
+create sequence T12_QUESTION_INS__KEY;
+create table T12_SUBJECT_INS (
+  subjectinskey varchar2(50) primary key,
+  questioninskey varchar2(50),
+  subjectkey varchar2(50),
+  subjecttype varchar2(2),
+  content varchar2(4000),
+  solution varchar2(4000),
+  score varchar2(10),
+  sorder varchar2(20),
+  sfile varchar2(200),
+  mustanswer varchar2(1),
+  flag varchar2(1)
+);
+create sequence T12_SUBJECT_INS__KEY;
+create table T12_CHOICE_INS (
+  choiceinskey varchar2(50) primary key,
+  subjectinskey varchar2(50),
+  choicekey varchar2(50),
+  content varchar2(1000),
+  csequence varchar2(20),
+  flag varchar2(1)
+);
+create sequence T12_CHOICE_INS__KEY;
+-- 问卷发布
+create table T12_PUBLISH_QUESTIONNAIRE (
+  publishkey varchar2(50) primary key,
+  questionkey varchar2(50),
+  questioninskey varchar2(50),
+  title varchar2(200),
+  qmode varchar2(2),
+  ispublic varchar2(1),
+  showsolution varchar2(1),
+  answertime varchar2(10),
+  starttime varchar2(19),
+  endtime varchar2(19),
+  passscore varchar2(10),
+  publishmode varchar2(2),
+  state varchar2(2),
+  stopanswer varchar2(1),
+  flag varchar2(1),
+  archived varchar2(1),
+  ispcsubject varchar2(1),
+  creator varchar2(50),
+  createtime varchar2(19),
+  modifier varchar2(50),
+  modifytime varchar2(19)
+);
+create sequence T12_PUBLISH_QUESTIONNAIRE__KEY;
+-- 发布的参与人员：usertype 0 答卷人 1 阅卷人 2 成绩明细查看人 3 统计查看人
+create table T12_PUBLISH_USER (
+  publishkey varchar2(50) not null,
+  username varchar2(50) not null,
+  usertype varchar2(1) not null
+);
+-- 发布的成绩等级（考试）：A、B、C 的最低分
+create table T12_PUBLISH_GRADE (
+  publishkey varchar2(50) not null,
+  grade varchar2(2) not null,
+  gradescore varchar2(10)
+);
+-- 答卷
+create table T12_ANSWER_QUESTIONNAIRE (
+  answerkey varchar2(50) primary key,
+  questionkey varchar2(50),
+  questioninskey varchar2(50),
+  publishkey varchar2(50),
+  username varchar2(50),
+  state varchar2(2),
+  starttime varchar2(19),
+  endtime varchar2(19),
+  answertime varchar2(10),
+  totalscore varchar2(10)
+);
+create sequence T12_ANSWER_QUESTIONNAIRE__KEY;
+-- 站内短信及其收件人
+create table T01_SMS (
+  smskey varchar2(50) primary key,
+  smstitle varchar2(500),
+  smscontent varchar2(4000),
+  sender varchar2(50),
+  sendtype varchar2(2),
+  sendtime varchar2(19),
+  effectivedate varchar2(19),
+  flag varchar2(1),
+  status varchar2(1),
+  receiver_disp varchar2(4000)
+);
+create table T01_SMS_PERSON (
+  smskey varchar2(50) not null,
+  username varchar2(50) not null,
+  isread varchar2(1),
+  status varchar2(1)
+);
+create sequence t00_sms__smskey;
+-- 机构（缓存 t00_group）
+create table T00_GROUP (
+  groupkey varchar2(50) primary key,
+  groupname varchar2(200)
+);
+-- the users' sex, which the online survey counts: needed by issue 14, owned by the start
+alter table T00_USER add sex varchar2(1);
 -- end of issue 14
 
 -- issue 15: answers and judgments
+-- 答卷的每题答案
+create table T12_ANSWER_SUBJECT (
+  answerkey varchar2(50) not null,
+  subjectinskey varchar2(50) not null,
+  questionkey varchar2(50),
+  subjecttype varchar2(2),
+  content varchar2(4000)
+);
 -- end of issue 15
 
 -- issue 16: subscriptions
