@@ -134,7 +134,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 		sql("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBI_art', 'cms', '栏目PBI文章', '1', '1', "
 				+ "'select ''PBI1'' as \"UID\", ''年报九'' as title, ''审计署预算执行情况九'' as content, ''1'' as seclevel from dual')");
 		String page = post(PATH + "generate_index.do", "type", "program", "selectprogramakey", "PBI");
-		assertTrue(page, page.contains("栏目PBI"));
+		assertTrue(page, page.contains("全部栏目与索引设置") && !page.contains("class=\"message\""));
 		page = get("/cms/search/t12_search_list.do?content=" + URLEncoder.encode("预算", "UTF-8") + "&block=cms/PBI_art");
 		assertTrue(page, page.contains("年报九"));
 	}
