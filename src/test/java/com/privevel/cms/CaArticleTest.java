@@ -115,4 +115,12 @@ public class CaArticleTest extends WebTestSupport {
 		assertTrue(page, page.contains("类别A61包含子类别"));
 		assertEquals("有下级", name("K6", "A61"));
 	}
+
+	@Test
+	public void aQuotingTypeListsTheQuotedTree() throws Exception {
+		post("/cms/knowledgemanager/t12_category_add_do.do", "categorytype", "KQ", "categorytypename", "知识KQ",
+				"level", "1", "isquote", "1", "quotetype", "t00_organ_tree", "flag", "1");
+		String page = get(PATH + "list.do?newsearchflag=1&treekey=KQ&parentid=0");
+		assertTrue(page, page.contains("<td>&#21150;&#20844;&#23460;</td>") && page.contains("共2列")); // 办公室, escaped
+	}
 }
