@@ -110,4 +110,18 @@ public class SearchTest extends WebTestSupport {
 		assertTrue(page, page.contains("系统未发现任何可用的索引块"));
 		assertTrue(page.contains("name=\"content\""));
 	}
+
+	@Test
+	public void aFilePathIndexedByTheApplicationIsFound() throws Exception {
+		File dir = java.nio.file.Files.createTempDirectory("sepath").toFile();
+		java.nio.file.Files.write(new File(dir, "plan.txt").toPath(), "海关年度工作计划".getBytes("GBK"));
+		java.nio.file.Files.write(new File(dir, "skip.pdf").toPath(), new byte[] { 1 });
+		post("/cms/search/t12_se_file_path_add_do.do", "block", "cms", "des", "计划目录", "path", dir.getPath(),
+				"filter", "txt", "pathlevel", "1", "flag", "1", "isprocess", "0", "url", "http://files/#uid#");
+		String id = value("select id from T12_SE_FILE_PATH where des = '计划目录'");
+		post("/cms/programasetting/t12_programa_busi_generate_index.do?type=file", "selectedid", id);
+		String page = search("工作计划", "cms/" + id);
+		assertTrue(page, page.contains("plan.txt") && page.contains("共1条"));
+		assertTrue(page.contains("href=\"http://files/" + dir.getCanonicalPath() + "/plan.txt\""));
+	}
 }
