@@ -31,6 +31,7 @@ public class SubscibeTacticsTest extends ArticleRowsSupport {
 
 	@Test
 	public void addsAPersonTacticWithItsPersons() throws Exception {
+		assertTrue(get(PATH + "add.do").contains("<option value=\"2\" >人员</option>"));
 		String page = add("同事的文章", "2", "username", "admin,user1", "des", "看同事");
 		assertEquals(200, status);
 		assertTrue(page, page.contains("同事的文章"));
