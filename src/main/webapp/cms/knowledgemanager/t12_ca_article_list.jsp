@@ -32,4 +32,9 @@
 <p>${pageInfo}</p>
 <input type="submit" value="删除所选分类"/>
 </form>
+<form action="t12_article_list_bytype.do" method="get">
+  <input type="hidden" name="menu_id" value="t12_artcategory_tree"/>
+  <input type="hidden" name="categorykey" value="<c:out value="${treekey}"/>"/>
+  本分类的文章：栏目编码 <input type="text" name="programakey"/> <input type="submit" value="查看"/>
+</form>
 </body></html>

@@ -123,4 +123,27 @@ public class CaArticleTest extends WebTestSupport {
 		String page = get(PATH + "list.do?newsearchflag=1&treekey=KQ&parentid=0");
 		assertTrue(page, page.contains("<td>&#21150;&#20844;&#23460;</td>") && page.contains("共2列")); // 办公室, escaped
 	}
+
+	@Test
+	public void listsAChannelsArticlesByCategory() throws Exception {
+		category("KB");
+		add("KB", "1", "KB", "0", "81", "行政");
+		add("KB", "2", "A81", "KB", "01", "许可");
+		exec("insert into T12_PROGRAMA_POWER (programakey, isartcategory, artcategorytype) values ('PB', '1', 'KB')");
+		exec("insert into T12_ARTICLE (articlekey, programakey, articlename, flag, artcategorykey, artcode) values ('AB1', 'PB', 'Article one', '1', 'A81-B01', 'A81-B01-C001')");
+		String q = "/cms/knowledgemanager/t12_article_list_bytype.do?menu_id=t12_artcategory_tree&programakey=PB&categorykey=";
+		String page = get(q + "KB");
+		assertTrue(page, page.contains("A81-B01-C001") && page.contains("Article one") && page.contains("共4列"));
+		page = get(q + "A81");
+		assertTrue(page, page.contains("Article one") && page.contains("共3列"));
+	}
+
+	private void exec(String sql) throws Exception {
+		java.sql.Connection conn = java.sql.DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
+		try {
+			conn.createStatement().executeUpdate(sql);
+		} finally {
+			conn.close();
+		}
+	}
 }
