@@ -21,6 +21,8 @@
   <%-- end of issue 10 --%>
 
   <%-- issue 11: knowledge --%>
+  <li><a href="cms/knowledgemanager/t12_article_release_menu.do">知识管理</a>
+    <a href="cms/myknowledge/t12_myarticle/t12_myarticle_tree.do">我的文章</a></li>
   <%-- end of issue 11 --%>
 
   <%-- issue 12a: category articles --%>

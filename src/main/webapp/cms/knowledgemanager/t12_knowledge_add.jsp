@@ -1,0 +1,14 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<html><head><title>新增知识</title></head><body>
+<%@ include file="/cms/common/head.jsp" %>
+<c:set var="form" value="${t12_articleActionForm}"/>
+<h3>新增知识：<c:out value="${t12_programa.programaname}"/></h3>
+<form action="t12_knowledge_add_do.do" method="post">
+  <input type="hidden" name="programakey" value="<c:out value="${form.programakey}"/>"/>
+  <c:if test="${isartcategory == '1'}">分类 <input type="text" name="artcategorykey" value="<c:out value="${form.artcategorykey}"/>"/> <c:out value="${menu_id}"/></c:if>
+  <table border="1">${htmlStr0}<%@ include file="t12_article_attach.jspf" %>${htmlStr1}</table>
+  <button type="submit" name="type" value="save">保存草稿</button>
+  <button type="submit" name="type" value="release">发布</button>
+  <a href="t12_knowledge_list.do?newsearchflag=1&programakey=<c:out value="${form.programakey}"/>">返回</a>
+</form>
+</body></html>
