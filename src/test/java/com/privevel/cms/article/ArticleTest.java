@@ -1,0 +1,106 @@
+package com.privevel.cms.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * 文章: the list and its search, add (saved or released), the draft list, draft edit, modify, view,
+ * delete, and the portal pages.
+ */
+public class ArticleTest extends ArticleSupport {
+
+	@Test
+	public void addPageShowsTheChannelsColumnsAndReleaseWritesTheRows() throws Exception {
+		channel("PA1", "0");
+		String page = get(PATH + "t12_article_add.do?programakey=PA1");
+		assertTrue(page, page.contains("name=\"D_ARTICLENAM\"") && page.contains("name=\"C_AUTHOR\"") && page.contains("name=\"SECLEVEL\""));
+		page = post(PATH + "t12_article_add_do.do", "programakey", "PA1", "type", "release", "D_ARTICLENAM", "预算执行", "C_AUTHOR", "张三",
+				"D_ARTICLECON", "第一段", "SECLEVEL", "2");
+		assertTrue(page, page.contains("文章发布成功"));
+		String k = articlekey("预算执行");
+		assertEquals("1", article(k, "flag"));
+		assertEquals("0", article(k, "auditstat"));
+		assertEquals("2", article(k, "seclevel"));
+		assertEquals("admin", article(k, "creator"));
+		assertEquals("张三", value("select C_AUTHOR from T12_A_PA1 where ARTICLEKEY = ?", k));
+		assertEquals("第一段", value("select articlecon from T12_ARTICLE_CONTENT where articlekey = ?", k));
+	}
+
+	@Test
+	public void listSearchesByTitle() throws Exception {
+		channel("PA2", "0");
+		add("t12_article_add_do.do", "PA2", "release", "决算报告", "李四");
+		add("t12_article_add_do.do", "PA2", "release", "审计公告", "王五");
+		String page = post(PATH + "t12_article_list.do", "newsearchflag", "1", "programakey", "PA2", "articlename", "决算");
+		assertTrue(page, page.contains("决算报告"));
+		assertFalse(page.contains("审计公告"));
+		assertTrue(page.contains("共1条"));
+	}
+
+	@Test
+	public void savedDraftIsListedAmongTheDraftsAndReleasedFromItsEditPage() throws Exception {
+		channel("PA3", "0");
+		String draft = add("t12_article_add_do.do", "PA3", "save", "草稿甲", "赵六");
+		add("t12_article_add_do.do", "PA3", "release", "已发布乙", "赵六");
+		assertEquals("0", article(draft, "flag"));
+		assertEquals("9", article(draft, "auditstat"));
+		String page = get(PATH + "t12_article_norelease_list.do?newsearchflag=1&programakey=PA3");
+		assertTrue(page, page.contains("草稿甲"));
+		assertFalse(page.contains("已发布乙"));
+		page = get(PATH + "t12_article_norelease_add.do?articlekey=" + draft);
+		assertTrue(page, page.contains("草稿甲的内容"));
+		post(PATH + "t12_article_norelease_add_do.do", "articlekey", draft, "programakey", "PA3", "type", "release",
+				"D_ARTICLENAM", "草稿甲", "C_AUTHOR", "赵六", "D_ARTICLECON", "定稿", "SECLEVEL", "1");
+		assertEquals("1", article(draft, "flag"));
+		assertEquals("定稿", value("select articlecon from T12_ARTICLE_CONTENT where articlekey = ?", draft));
+	}
+
+	@Test
+	public void modifiesAnArticleAsAdministrator() throws Exception {
+		channel("PA4", "0");
+		String k = add("t12_article_add_do.do", "PA4", "release", "原标题", "钱七");
+		String page = get(PATH + "t12_article_modify.do?articlekey=" + k);
+		assertTrue(page, page.contains("原标题") && page.contains("钱七"));
+		post(PATH + "t12_article_modify_do.do", "articlekey", k, "programakey", "PA4", "D_ARTICLENAM", "新标题", "C_AUTHOR", "孙八",
+				"D_ARTICLECON", "新内容", "SECLEVEL", "1");
+		assertEquals("新标题", article(k, "articlename"));
+		assertEquals("1", article(k, "isadminmodify"));
+		assertEquals("孙八", value("select C_AUTHOR from T12_A_PA4 where ARTICLEKEY = ?", k));
+		assertEquals("admin", value("select D_MODIFIER from T12_A_PA4 where ARTICLEKEY = ?", k));
+	}
+
+	@Test
+	public void viewsAnArticleButNotADeletedOne() throws Exception {
+		channel("PA5", "0");
+		String k = add("t12_article_add_do.do", "PA5", "release", "查看甲", "周九");
+		String page = get(PATH + "t12_article_disp.do?articlekey=" + k);
+		assertTrue(page, page.contains("查看甲的内容") && page.contains("周九") && page.contains("管理员"));
+		post(PATH + "t12_article_delete_do.do", "articlekey", k, "programakey", "PA5");
+		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + k).contains("该文章已被删除"));
+	}
+
+	@Test
+	public void deletesTheSelectedArticlesAndRefusesAnEmptySelection() throws Exception {
+		channel("PA6", "0");
+		String a = add("t12_article_add_do.do", "PA6", "release", "删除甲", "吴一");
+		String b = add("t12_article_add_do.do", "PA6", "save", "删除乙", "吴一");
+		String c = add("t12_article_add_do.do", "PA6", "release", "保留丙", "吴一");
+		post(PATH + "t12_article_delete_do.do", "programakey", "PA6", "selectedarticlekey", a);
+		post(PATH + "t12_article_norelease_delete_do.do", "programakey", "PA6", "selectedarticlekey", b, "fromto", "1");
+		assertEquals("2", article(a, "flag"));
+		assertEquals("2", article(b, "flag"));
+		assertEquals("1", article(c, "flag"));
+		assertTrue(post(PATH + "t12_article_delete_do.do", "programakey", "PA6").contains("请选择要删除的文章"));
+	}
+
+	@Test
+	public void portalPagesOpenForTheChannel() throws Exception {
+		channel("PA7", "0");
+		assertTrue(get(PATH + "t12_article_index.do?programakey=PA7&menu_id=m1").contains("t12_article_main.do?programakey=PA7"));
+		assertTrue(get(PATH + "t12_article_main.do?programakey=PA7").contains("栏目PA7"));
+		assertTrue(get(PATH + "t12_article_release_menu.do").contains("t12_article_add.do"));
+	}
+}
