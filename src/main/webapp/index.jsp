@@ -10,6 +10,8 @@
   <%-- end of issue 8 --%>
 
   <%-- issue 9: channel settings --%>
+  <li><a href="cms/programasetting/t12_ca_programa_list.do?newsearchflag=1">栏目类别</a></li>
+  <li><a href="cms/programasetting/t12_programa_busi_menu.do">栏目业务设置</a></li>
   <li><a href="cms/programasetting/t12_programa_attachtype_menu.do">栏目附件类型</a></li>
   <%-- end of issue 9 --%>
 
@@ -44,6 +46,8 @@
   <%-- end of issue 15 --%>
 
   <%-- issue 16: subscriptions --%>
+  <li><a href="cms/myknowledge/t12_subscibe_list.do?newsearchflag=1">我的订阅</a></li>
+  <li><a href="cms/myknowledge/t12_subscibe_tactics_list.do?newsearchflag=1">订阅策略</a></li>
   <%-- end of issue 16 --%>
 </ul>
 <p><a href="login.jsp">登录</a></p>
