@@ -69,7 +69,7 @@ public class ArticleAuditTest extends ArticleSupport {
 		channel("PB4", "0");
 		String a = add("t12_article_add_do.do", "PB4", "release", "索引甲", "甲");
 		add("t12_article_add_do.do", "PB4", "release", "索引乙", "乙");
-		String dir = new File("data/index/PB4/PB4_art").getAbsolutePath();
+		String dir = new File(System.getProperty("lucene.index_root_path"), "PB4/PB4_art").getAbsolutePath();
 		assertEquals(2, docs(dir));
 		post(PATH + "t12_article_delete_do.do", "programakey", "PB4", "selectedarticlekey", a);
 		assertEquals(1, docs(dir));

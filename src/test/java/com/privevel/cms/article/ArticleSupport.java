@@ -28,7 +28,8 @@ public abstract class ArticleSupport extends WebTestSupport {
 
 	/** a channel; isaudit "1" makes its released articles wait for audit */
 	protected void channel(String key, String isaudit) throws Exception {
-		exec("insert into T12_PROGRAMA (programakey, programaname, flag, auditstat, iscontent) values ('" + key + "', '栏目" + key + "', '1', '1', '1')",
+		exec("insert into T12_PROGRAMA (programakey, programaname, flag, auditstat) values ('" + key + "', '栏目" + key + "', '1', '1')",
+				"insert into T12_PP_PROGRAMA (programakey, iscontent) values ('" + key + "', '1')",
 				"insert into T12_PROGRAMA_POWER (programakey, isaudit, secretlevel, isartcategory) values ('" + key + "', '" + isaudit + "', '1', '0')",
 				col(key, "D_ARTICLENAM", "标题", "200", "1", 1), col(key, "C_AUTHOR", "作者", "50", "1", 2),
 				col(key, "D_ARTICLECON", "内容", "4000", "0", 3), col(key, "D_CREATEDATE", "发表时间", "19", "0", 4),
