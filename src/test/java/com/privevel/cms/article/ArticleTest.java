@@ -103,4 +103,17 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_main.do?programakey=PA7").contains("栏目PA7"));
 		assertTrue(get(PATH + "t12_article_release_menu.do").contains("t12_article_add.do"));
 	}
+
+	@Test
+	public void relatedArticlesPostedUnderDispAreStoredAndShownInTheirColumn() throws Exception {
+		channel("PA8", "0");
+		exec("insert into T12_PROGRAMA_COLS (programakey, colkey, colname, collength, isshow, isapply, isrelevance, flag, dispseq)"
+				+ " values ('PA8', 'C_REL', '相关', '50', '1', '1', '1', '1', 5)");
+		String b = add("t12_article_add_do.do", "PA8", "release", "被引用", "甲");
+		post(PATH + "t12_article_add_do.do", "programakey", "PA8", "type", "release", "D_ARTICLENAM", "引用者", "C_AUTHOR", "乙",
+				"D_ARTICLECON", "正文", "SECLEVEL", "1", "disp_C_REL", b);
+		String a = articlekey("引用者");
+		assertEquals("C_REL", value("select colkey from T12_ARTICLE_RELATION where articlekey = ? and relationkey = ?", a, b));
+		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + a).contains("pop_loader_cms"));
+	}
 }
