@@ -78,9 +78,11 @@ public class KnowledgeTest extends ArticleSupport {
 		assertEquals("1", value("select count(*) from T12_ARTICLE_COLLECT where articlekey = ? and collectps = 'admin'", k));
 		assertTrue(post(PATH + "t12_knowledge_release_writeback.do", "articlekey", k, "programakey", "PK6", "replycontent", "")
 				.contains("回复内容不能为空"));
-		assertTrue(post(PATH + "t12_knowledge_release_writeback.do", "articlekey", k, "programakey", "PK6", "replycontent", "好文")
-				.contains("回复已发表成功"));
-		assertEquals("'好文'", value("select replycontent from T12_WRITEBACK where articlekey = ?", k));
+		String page = post(PATH + "t12_knowledge_release_writeback.do", "articlekey", k, "programakey", "PK6", "replycontent", "好文");
+		assertTrue(page, page.contains("回复已发表成功"));
+		assertEquals("好文", value("select replycontent from T12_WRITEBACK where articlekey = ?", k));
+		page = get(PATH + "t12_article2writeback_list.do?newsearchflag=1");
+		assertTrue(page, page.replaceAll("\\s", "").contains("栏目PK6</a></td><td>1</td><td>0</td><td>0</td><td>0</td><td>1</td>"));
 	}
 
 	@Test
