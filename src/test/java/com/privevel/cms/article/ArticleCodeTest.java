@@ -1,0 +1,47 @@
+package com.privevel.cms.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * Article codes of a channel numbered by category (getNextCode over T12_SEQUENCE and the code rule,
+ * prefix T11217 and separator T11216), a code given by hand, and a number past the rule's digits.
+ */
+public class ArticleCodeTest extends ArticleSupport {
+
+	private void numberedChannel(String key, String categorytype, String digits) throws Exception {
+		channel(key, "0");
+		exec("update T12_PROGRAMA_POWER set isartcategory = '1', artcategorytype = '" + categorytype + "' where programakey = '" + key + "'",
+				"insert into T12_CATEGORY (categorytype, categorytypename, level, isquote) values ('" + categorytype + "', '类别', '1', '0')",
+				"insert into T12_ARTICLE_CODERULE (categorytype, level, codecategorykey, codedigit, separator) values ('" + categorytype
+						+ "', '2', '1', '" + digits + "', '1')");
+	}
+
+	private String addIn(String key, String category, String number, String title) throws Exception {
+		post(PATH + "t12_article_add_do.do", "programakey", key, "artcategorykey", category, "D_ARTICLENUM", number, "type", "release",
+				"D_ARTICLENAM", title, "C_AUTHOR", "甲", "D_ARTICLECON", "正文", "SECLEVEL", "1");
+		return articlekey(title);
+	}
+
+	@Test
+	public void codesFollowTheCategoryRuleUnlessGivenByHand() throws Exception {
+		numberedChannel("PC1", "CT1", "3");
+		assertEquals("K1-A002", article(addIn("PC1", "K1", "", "编码甲"), "artcode"));
+		assertEquals("K1-A003", article(addIn("PC1", "K1", "", "编码乙"), "artcode"));
+		assertEquals("手工-9", article(addIn("PC1", "K1", "手工-9", "编码丙"), "artcode"));
+		assertEquals("3", value("select seqvalue from T12_SEQUENCE where categorytype = 'CT1' and level = '2'"));
+	}
+
+	@Test
+	public void aNumberPastTheRulesDigitsIsRefused() throws Exception {
+		numberedChannel("PC2", "CT2", "1");
+		exec("insert into T12_SEQUENCE (categorytype, level, seqvalue) values ('CT2', '2', '9')");
+		String page = post(PATH + "t12_article_add_do.do", "programakey", "PC2", "artcategorykey", "K2", "type", "release",
+				"D_ARTICLENAM", "超位", "C_AUTHOR", "甲", "D_ARTICLECON", "正文", "SECLEVEL", "1");
+		assertTrue(page, page.contains("类别编码位数已超出所设置位数"));
+		assertNull(articlekey("超位"));
+	}
+}
