@@ -137,6 +137,18 @@ public class CategoryTest extends WebTestSupport {
 		assertTrue(page, page.contains("<td>机构</td>") && page.contains(">是<"));
 	}
 
+	@Test
+	public void addAndModifyRefreshTheCategoryCache() throws Exception {
+		String power = "/cms/programasetting/t12_programa_busi_power.do?programakey=none";
+		get(power);
+		add("C1", "缓存前");
+		assertTrue(get(power).contains(">缓存前<"));
+		post(PATH + "modify_do.do", "old_type", "C1", "old_typename", "缓存前", "categorytype", "C1",
+				"categorytypename", "缓存后", "level", "", "isquote", "0");
+		String page = get(power);
+		assertTrue(page, page.contains(">缓存后<") && !page.contains("缓存前"));
+	}
+
 	private void exec(String sql) throws Exception {
 		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
 		try {
