@@ -41,6 +41,7 @@ public class CaArticleTest extends WebTestSupport {
 		category("K1");
 		String page = get(PATH + "add.do?categorytype=K1&level=1&treekey=K1&parentid=0");
 		assertTrue(page, page.contains("name=\"prestr\" value=\"A\"") && page.contains("序号2位"));
+		assertTrue(page, page.contains("name=\"digit_value\" value=\"01\""));
 		page = add("K1", "1", "K1", "0", "11", "宪法");
 		assertTrue(page, page.contains(">A11<") && page.contains(">宪法<"));
 		add("K1", "1", "K1", "0", "12", "刑法");

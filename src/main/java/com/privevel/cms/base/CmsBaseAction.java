@@ -148,6 +148,7 @@ public class CmsBaseAction extends BaseAction {
 			if(tempObj.getSeqvalue().equals("")){
 				//没有当前编码，说明是第一次编码；
 				t12_sequence.setSeqvalue("1");
+				nextSeq = 1;
 				t12_sequenceDAO.insertT12_sequence(sqlMap,t12_sequence);
 			}else {
 				// This overwrites the caller's object with the stored row, so level and category
