@@ -9,7 +9,7 @@ insert into T00_DICT values ('T10001', '2', '删除', 2);
 insert into T00_DICT values ('T10002', '1', '是', 1);
 insert into T00_DICT values ('T10002', '0', '否', 2);
 
--- issue 7: categories
+-- categories
 -- T11216 编码分隔符
 merge into T00_DICT key (disctype, code) values ('T11216', '1', '-', 1);
 merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
@@ -21,9 +21,8 @@ merge into T00_DICT key (disctype, code) values ('T11217', '3', 'C', 3);
 merge into T00_DICT key (disctype, code) values ('T11217', '4', 'ZS', 4);
 -- 类别的引用类型：机构树
 insert into T12_CATEGORY_QUOTE (quotetype, quotename, cachekey, dispseq) values ('t00_organ_tree', '机构', 't00_group', 1);
--- end of issue 7
 
--- issue 8: channels
+-- channels
 -- T11201 发布类型（3：不生成静态页）
 merge into T00_DICT key (disctype, code) values ('T11201', '1', '静态发布', 1);
 merge into T00_DICT key (disctype, code) values ('T11201', '2', '动态发布', 2);
@@ -50,9 +49,8 @@ insert into T12_PROGRAMA_DEFCOLS values ('D_L_SEQ', '1', '清单序号', '20', n
 insert into T12_PROGRAMA_DEFCOLS values ('D_L_USERNAME', '1', '清单主查人', '50', null, '1', '1', '1', '0', '1', '', '1', 10);
 insert into T12_PROGRAMA_DEFCOLS values ('D_L_FLAG', '1', '清单标识', '10', null, '1', '0', '0', '0', '1', '', '1', 11);
 insert into T12_PROGRAMA_DEFCOLS values ('D_L_TARGET', '1', '清单审计发现主键', '50', null, '1', '0', '0', '0', '1', '', '1', 12);
--- end of issue 8
 
--- issue 9: channel settings
+-- channel settings
 -- 角色
 insert into T00_ROLE (rolekey, rolename) values ('R01', '系统管理员');
 insert into T00_ROLE (rolekey, rolename) values ('R02', '信息员');
@@ -89,9 +87,8 @@ merge into T00_DICT key (disctype, code) values ('v00_category', 'T10029', '密�
 merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
 merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
 merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
--- end of issue 9
 
--- issue 10: articles
+-- articles
 -- T10029 密级
 merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
 merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
@@ -105,21 +102,17 @@ merge into T00_DICT key (disctype, code) values ('T11202', '9', '草稿', 5);
 -- T11216 编码分隔符
 merge into T00_DICT key (disctype, code) values ('T11216', '1', '-', 1);
 merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
--- end of issue 10
 
--- issue 11: knowledge
--- end of issue 11
+-- knowledge
 
--- issue 12a: category articles
+-- category articles
 -- 菜单树：知识分类树（栏目的分类类型下的知识分类，参数 programakey），机构树（类别的引用类型"机构"）
 merge into T00_TREE key (treekey) values ('t12_artcategory_tree', '知识分类', 'getT12_artcategory_tree', 'programakey');
 merge into T00_TREE key (treekey) values ('t00_organ_tree', '机构', 'getT00_organTreeListByType', '');
--- end of issue 12a
 
--- issue 12b: collects, write-backs
--- end of issue 12b
+-- collects, write-backs
 
--- issue 13: search
+-- search
 -- T10029 密级（检索按密级不高于用户的密级过滤）
 merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
 merge into T00_DICT key (disctype, code) values ('T10029', '2', '秘密', 2);
@@ -129,9 +122,8 @@ merge into T00_DICT key (disctype, code) values ('T11204', '1', '文章', 1);
 merge into T00_DICT key (disctype, code) values ('T11204', '0', '附件', 2);
 -- T11205 分块索引
 merge into T00_DICT key (disctype, code) values ('T11205', 'cms', '栏目块', 1);
--- end of issue 13
 
--- issue 14: questionnaires
+-- questionnaires
 -- T11208 问卷类型
 merge into T00_DICT key (disctype, code) values ('T11208', '1', '考试', 1);
 merge into T00_DICT key (disctype, code) values ('T11208', '2', '调查', 2);
@@ -164,17 +156,14 @@ merge into T00_DICT key (disctype, code) values ('T11215', 'D', '不及格', 4);
 merge into T00_GROUP key (groupkey) values ('G01', '办公室');
 update T00_USER set sex = '1' where username = 'admin';
 update T00_USER set sex = '2' where username = 'user1';
--- end of issue 14
 
--- issue 15: answers and judgments
+-- answers and judgments
 -- T11211 判卷状态
 merge into T00_DICT key (disctype, code) values ('T11211', '1', '判卷中', 1);
 merge into T00_DICT key (disctype, code) values ('T11211', '2', '已判卷', 2);
--- end of issue 15
 
--- issue 16: subscriptions
+-- subscriptions
 -- T11203 订阅类型
 merge into T00_DICT key (disctype, code) values ('T11203', '1', '栏目', 1);
 merge into T00_DICT key (disctype, code) values ('T11203', '2', '人员', 2);
 merge into T00_DICT key (disctype, code) values ('T11203', '3', '日期', 3);
--- end of issue 16

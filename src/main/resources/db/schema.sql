@@ -31,7 +31,7 @@ create table T12_KEYWORDS_LIBRARY (
 );
 create sequence T12_KEYWORDS_LIBRARY__KEY;
 
--- issue 7: categories
+-- categories
 -- 类别（知识分类类型）：level 为类别的层数，编码规则写到 level+1 级（最后一级为文章编号）；
 -- isquote 为 1 时引用 quotetype 所指的引用类型（菜单树），不用自己的编码规则
 create table T12_CATEGORY (
@@ -87,9 +87,8 @@ create table T12_CA_ARTICLE (
   modifydate varchar2(19),
   primary key (categorytype, categorykey)
 );
--- end of issue 7
 
--- issue 8: channels
+-- channels
 -- 栏目类别
 create table T12_CA_PROGRAMA (
   categorykey varchar2(50) primary key,
@@ -241,9 +240,8 @@ create table T00_MODULE (
   creator varchar2(50),
   createdate varchar2(19)
 );
--- end of issue 8
 
--- issue 9: channel settings
+-- channel settings
 -- 栏目附件类型：栏目的附件类型码值与名称
 create table T12_PROGRAMA_ATTACHTYPE (
   programakey varchar2(50) not null,
@@ -294,9 +292,8 @@ create table T00_JCS_LOCATION (
   locationname varchar2(200),
   jsql varchar2(2000)
 );
--- end of issue 9
 
--- issue 10: articles
+-- articles
 -- 文章：栏目下的文章（栏目的内容表 T12_A_<栏目key> 存各列的值）
 create table T12_ARTICLE (
   articlekey varchar2(50) primary key,
@@ -363,15 +360,12 @@ create table T01_ATTACHMENT (
   creator varchar2(50),
   createdate varchar2(19)
 );
--- end of issue 10
 
--- issue 11: knowledge
--- end of issue 11
+-- knowledge
 
--- issue 12a: category articles
--- end of issue 12a
+-- category articles
 
--- issue 12b: collects, write-backs
+-- collects, write-backs
 -- 知识收藏：用户（collectps）收藏的文章
 create table T12_ARTICLE_COLLECT (
   collectps varchar2(50) not null,
@@ -392,9 +386,8 @@ create table T12_WRITEBACK (
   modifydate varchar2(19)
 );
 create sequence T12_WRITEBACK__REPLYKEY;
--- end of issue 12b
 
--- issue 13: search
+-- search
 -- 检索权限用户：栏目与可检索它的用户
 create table T12_POWER_USER (
   programakey varchar2(50) primary key,
@@ -432,9 +425,8 @@ create table T12_SE_FILE_PATH (
   createdate varchar2(19),
   creator varchar2(50)
 );
--- end of issue 13
 
--- issue 14: questionnaires
+-- questionnaires
 -- 问卷（题库中的问卷）
 create table T12_QUESTIONNAIRE (
   questionkey varchar2(50) primary key,
@@ -582,11 +574,10 @@ create table T00_GROUP (
   groupkey varchar2(50) primary key,
   groupname varchar2(200)
 );
--- the users' sex, which the online survey counts: needed by issue 14, owned by the start
+-- the users' sex, which the online survey counts
 alter table T00_USER add sex varchar2(1);
--- end of issue 14
 
--- issue 15: answers and judgments
+-- answers and judgments
 -- 答卷的每题答案
 create table T12_ANSWER_SUBJECT (
   answerkey varchar2(50) not null,
@@ -622,9 +613,8 @@ create view V12_ANSWER_SCORE as
     from T12_JUDGMENT_QUESTIONNAIRE jq join T12_JUDGMENT_SUBJECT js on js.judgmentkey = jq.judgmentkey
     group by jq.answerkey, jq.judgmentkey) t
   group by answerkey;
--- end of issue 15
 
--- issue 16: subscriptions
+-- subscriptions
 -- 订阅信息：用户（subscibeps）按订阅类型（T11203）订阅的文章
 create table T12_SUBSCIBE (
   articlekey varchar2(50) not null,
@@ -665,4 +655,3 @@ create table T12_DATE_SUBSCIBE (
   begindt varchar2(19),
   enddt varchar2(19)
 );
--- end of issue 16
