@@ -17,5 +17,5 @@
   </c:forEach>
 </table>
 <p>${pageInfo}</p>
-<p><a href="t12_answer_questionnaire_list.do">答卷管理</a></p>
+<p><a href="t12_answer_subject_new.do?answerkey=<c:out value="${form.answerkey}"/>">交卷</a> <a href="t12_answer_questionnaire_list.do">答卷管理</a></p>
 </body></html>

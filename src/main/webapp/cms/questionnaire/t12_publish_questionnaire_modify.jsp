@@ -18,6 +18,6 @@
   答卷人（用户名，逗号分隔） <input type="text" name="answer_username" value="<c:out value="${form.answer_username}"/>"/> <c:out value="${form.answer_username_disp}"/><br/>
   阅卷人（用户名，逗号分隔） <input type="text" name="judge_username" value="<c:out value="${form.judge_username}"/>"/> <c:out value="${form.judge_username_disp}"/><br/>
   <c:if test="${form.questiontype == '1'}">成绩等级最低分：A <input type="text" name="grade_a" value="<c:out value="${form.grade_a}"/>"/> B <input type="text" name="grade_b" value="<c:out value="${form.grade_b}"/>"/> C <input type="text" name="grade_c" value="<c:out value="${form.grade_c}"/>"/><br/></c:if>
-  <input type="submit" value="保存"/> <a href="t12_publish_questionnaire_list1.do">返回</a>
+  <input type="submit" value="保存"/> <a href="t12_publish_questionnaire_list1.do">返回</a> <a href="t12_question_answer_num2.do?questionkey=<c:out value="${form.questionkey}"/>">问答题数</a>
 </form>
 </body></html>

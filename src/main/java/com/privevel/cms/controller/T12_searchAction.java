@@ -288,9 +288,10 @@ public class T12_searchAction extends BaseAction {
 			
 			sf.setSearch_index_name("content");
 			String content = request.getParameter("content");
+			// No content (the page as first opened): no search, an empty list.
 			if(StringUtils.null2String(content).equals("")){
+				return;
 			}
-			// content is passed through as received, including null or empty.
 			sf.setSearch_content(content);
 			XMLProperties sysConfig = (XMLProperties)context.getBean("sysConfig");
 			String index_root_path = sysConfig.getProperty("lucene.index_root_path");

@@ -105,6 +105,13 @@ public class SearchTest extends WebTestSupport {
 	}
 
 	@Test
+	public void thePageOpensWithoutContent() throws Exception {
+		String page = get(PATH);
+		assertTrue(page, page.contains("name=\"content\""));
+		assertFalse(page, page.contains("class=\"message\""));
+	}
+
+	@Test
 	public void noIndexBlockGivesTheMessage() throws Exception {
 		String page = search("年度", "noblock");
 		assertTrue(page, page.contains("系统未发现任何可用的索引块"));
