@@ -356,6 +356,8 @@ create table T01_ATTACHMENT (
   programakey varchar2(50),
   attachtype varchar2(2),
   filename varchar2(200),
+  sfilename varchar2(200),
+  filesize number(12),
   tpath varchar2(500),
   creator varchar2(50),
   createdate varchar2(19)

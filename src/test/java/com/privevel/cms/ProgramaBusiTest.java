@@ -140,6 +140,15 @@ public class ProgramaBusiTest extends WebTestSupport {
 	}
 
 	@Test
+	public void regeneratesTheIndexOfAChannelAddedThroughItsPage() throws Exception {
+		post("/cms/programasetting/t12_programa_add_do.do", "programaname", "栏目页建九", "categorykey", category("索引类别九"),
+				"applytype", "2", "releasetype", "2", "showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "1");
+		String key = value("select programakey from T12_PROGRAMA where programaname = '栏目页建九'");
+		String page = post(PATH + "generate_index.do", "type", "program", "selectprogramakey", key);
+		assertTrue(page, page.contains("全部栏目与索引设置") && !page.contains("class=\"message\""));
+	}
+
+	@Test
 	public void generatesTheIndexesOfADatabaseBlockAndAFileBlock() throws Exception {
 		sql("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBD_db', 'cms', '库块', '1', '1', "
 				+ "'select ''PBD1'' as \"UID\", ''决算九'' as title, ''海关决算说明九'' as content, ''1'' as seclevel from dual')");
