@@ -39,7 +39,7 @@ merge into T00_DICT key (disctype, code) values ('T11219', '2', '知识库', 2);
 -- 内容表的默认字段（CmsBaseAction.getDefaultColMap）
 insert into T12_PROGRAMA_DEFCOLS values ('ARTICLEKEY', null, '文章主键', '50', null, '1', '0', '0', '0', '1', '', '1', 1);
 insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLENAM', null, '文章标题', '200', null, '1', '1', '1', '0', '1', '', '1', 2);
-insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLECON', null, '文章内容', '4000', null, '1', '0', '0', '0', '1', '', '1', 3);
+insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLECON', null, '文章内容', '4000', null, '1', '0', '1', '0', '1', '', '1', 3);
 insert into T12_PROGRAMA_DEFCOLS values ('D_ARTICLENUM', null, '文章编码', '100', null, '1', '1', '1', '0', '1', '', '1', 4);
 insert into T12_PROGRAMA_DEFCOLS values ('D_CREATOR', null, '作者', '50', null, '1', '1', '1', '0', '1', '', '1', 5);
 insert into T12_PROGRAMA_DEFCOLS values ('D_CREATEDATE', null, '发表时间', '19', null, '1', '1', '1', '2', '1', '', '1', 6);

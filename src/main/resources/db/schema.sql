@@ -357,6 +357,8 @@ create table T01_ATTACHMENT (
   attachtype varchar2(2),
   filename varchar2(200),
   tpath varchar2(500),
+  sfilename varchar2(200),
+  filesize varchar2(20),
   creator varchar2(50),
   createdate varchar2(19)
 );

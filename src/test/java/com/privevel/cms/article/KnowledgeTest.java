@@ -96,8 +96,9 @@ public class KnowledgeTest extends ArticleSupport {
 		assertFalse(page.contains("我的发布"));
 		assertTrue(get(MY + "t12_myarticle_disp.do?articlekey=" + k).contains("我的草稿的内容"));
 		assertTrue(get(MY + "t12_myarticle_add.do?articlekey=" + k).contains("t12_myarticle_add_do.do"));
-		post(MY + "t12_myarticle_add_do.do", "articlekey", k, "programakey", "PK7", "type", "save", "D_ARTICLENAM", "我的草稿二",
+		page = post(MY + "t12_myarticle_add_do.do", "articlekey", k, "programakey", "PK7", "type", "save", "D_ARTICLENAM", "我的草稿二",
 				"C_AUTHOR", "周九", "D_ARTICLECON", "正文", "SECLEVEL", "1");
+		assertTrue(page, page.contains("/cms/knowledgemanager/t12_knowledge_list.do?newsearchflag=1&programakey=PK7"));
 		assertEquals("我的草稿二", article(k, "articlename"));
 		assertEquals("0", article(k, "flag"));
 	}
