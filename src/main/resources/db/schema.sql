@@ -359,8 +359,6 @@ create table T01_ATTACHMENT (
   sfilename varchar2(200),
   filesize number(12),
   tpath varchar2(500),
-  sfilename varchar2(200),
-  filesize varchar2(20),
   creator varchar2(50),
   createdate varchar2(19)
 );
