@@ -1,9 +1,5 @@
 package com.privevel.cms;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-
 /**
  * Tests of the jobs over articles (subscriptions, collects, write-backs): their channels and
  * articles are written straight into the database.
@@ -11,19 +7,6 @@ import java.sql.PreparedStatement;
 public abstract class ArticleRowsSupport extends WebTestSupport {
 
 	private static int next;
-
-	protected void exec(String sql, Object... args) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			PreparedStatement ps = conn.prepareStatement(sql);
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
-			ps.executeUpdate();
-		} finally {
-			conn.close();
-		}
-	}
 
 	/** a channel of that name and an article in it by user1; the article's key */
 	protected String article(String name, String programaname) throws Exception {

@@ -138,13 +138,4 @@ public class CaArticleTest extends WebTestSupport {
 		page = get(q + "A81");
 		assertTrue(page, page.contains("Article one") && page.contains("共3列"));
 	}
-
-	private void exec(String sql) throws Exception {
-		java.sql.Connection conn = java.sql.DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			conn.createStatement().executeUpdate(sql);
-		} finally {
-			conn.close();
-		}
-	}
 }

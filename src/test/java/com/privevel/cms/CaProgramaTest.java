@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-
 import org.junit.Test;
 
 /**
@@ -28,17 +25,8 @@ public class CaProgramaTest extends WebTestSupport {
 
 	/** a channel of the category, as the channels' jobs leave it */
 	static void channel(String programakey, String categorykey, String auditstat) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			java.sql.PreparedStatement ps = conn.prepareStatement("insert into T12_PROGRAMA (programakey, programaname, categorykey, auditstat, flag, applytype, dispseq) values (?, ?, ?, ?, '1', '2', 1)");
-			ps.setString(1, programakey);
-			ps.setString(2, "栏目" + programakey);
-			ps.setString(3, categorykey);
-			ps.setString(4, auditstat);
-			ps.executeUpdate();
-		} finally {
-			conn.close();
-		}
+		exec("insert into T12_PROGRAMA (programakey, programaname, categorykey, auditstat, flag, applytype, dispseq) values (?, ?, ?, ?, '1', '2', 1)",
+				programakey, "栏目" + programakey, categorykey, auditstat);
 	}
 
 	@Test

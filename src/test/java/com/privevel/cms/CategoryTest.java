@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.List;
 
@@ -147,14 +145,5 @@ public class CategoryTest extends WebTestSupport {
 				"categorytypename", "缓存后", "level", "", "isquote", "0");
 		String page = get(power);
 		assertTrue(page, page.contains(">缓存后<") && !page.contains("缓存前"));
-	}
-
-	private void exec(String sql) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			conn.createStatement().executeUpdate(sql);
-		} finally {
-			conn.close();
-		}
 	}
 }

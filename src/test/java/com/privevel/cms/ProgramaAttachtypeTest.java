@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-
 import org.junit.Test;
 
 /**
@@ -80,12 +77,7 @@ public class ProgramaAttachtypeTest extends WebTestSupport {
 	@Test
 	public void aTypeWithAttachmentsIsKept() throws Exception {
 		add("P9K", "01,文档\r\n02,图片");
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			conn.createStatement().executeUpdate("insert into T01_ATTACH_MAP (attachkey, businesskey, programakey, attachtype) values ('AT9K', 'B9K', 'P9K', '01')");
-		} finally {
-			conn.close();
-		}
+		exec("insert into T01_ATTACH_MAP (attachkey, businesskey, programakey, attachtype) values ('AT9K', 'B9K', 'P9K', '01')");
 		String page = post(PATH + "delete_do.do", "programakey", "P9K", "selectT12_programa_attachypekey", "P9K,01,文档",
 				"selectT12_programa_attachypekey", "P9K,02,图片");
 		assertTrue(page, page.contains("附件类型[01-文档]已存在附件，不能删除！"));

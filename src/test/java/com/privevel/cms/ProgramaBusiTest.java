@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.DriverManager;
 
 import org.junit.Test;
 
@@ -21,17 +19,6 @@ public class ProgramaBusiTest extends WebTestSupport {
 	private String category(String name) throws Exception {
 		post("/cms/programasetting/t12_ca_programa_add_do.do", "categoryname", name, "dispseq", "1", "flag", "1");
 		return value("select categorykey from T12_CA_PROGRAMA where categoryname = ?", name);
-	}
-
-	private static void sql(String... statements) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			for (String s : statements) {
-				conn.createStatement().executeUpdate(s);
-			}
-		} finally {
-			conn.close();
-		}
 	}
 
 	private String programa(String key, String column) throws Exception {
@@ -50,7 +37,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 		CaProgramaTest.channel("PBL1", c, "0");
 		CaProgramaTest.channel("PBL2", c, "0");
 		CaProgramaTest.channel("PBL3", c, "0");
-		sql("update T12_PROGRAMA set applytype = '1' where programakey = 'PBL3'");
+		exec("update T12_PROGRAMA set applytype = '1' where programakey = 'PBL3'");
 		String page = get(PATH + "list.do?newsearchflag=1&categorykey=" + c);
 		assertTrue(page, page.contains("业务类别L9"));
 		assertTrue(page.contains("栏目PBL1") && page.contains("栏目PBL2"));
@@ -96,7 +83,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 	@Test
 	public void viewsAChannelWithItsColumns() throws Exception {
 		CaProgramaTest.channel("PBV", "C0", "0");
-		sql("insert into T12_PROGRAMA_COLS (programakey, tablecode, colkey, colname, flag) values ('PBV', 'T12_A_PBV', 'C_TITLE9', '标题九', '1')");
+		exec("insert into T12_PROGRAMA_COLS (programakey, tablecode, colkey, colname, flag) values ('PBV', 'T12_A_PBV', 'C_TITLE9', '标题九', '1')");
 		String page = get(PATH + "disp.do?programakey=PBV");
 		assertTrue(page, page.contains("栏目PBV") && page.contains("标题九"));
 	}
@@ -105,7 +92,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 	public void grantsRolesAndAuditsASearchableChannel() throws Exception {
 		String c = category("授权类别R9");
 		CaProgramaTest.channel("PBR", c, "0");
-		sql("insert into T12_PP_PROGRAMA (programakey, issearch) values ('PBR', '1')");
+		exec("insert into T12_PP_PROGRAMA (programakey, issearch) values ('PBR', '1')");
 		String page = post(PATH + "role_do.do", "programakey", "PBR", "rolekeys", "R01,R02");
 		assertTrue(page, page.contains("系统管理员,信息员"));
 		assertEquals("4", value("select count(*) from T00_ROLE_AUTH where modulekey in ('APBR', ?)", "A" + c));
@@ -116,7 +103,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 	@Test
 	public void roleWarnsOfAStructuredChannelWithoutItsTable() throws Exception {
 		CaProgramaTest.channel("PBS", "C0", "0");
-		sql("insert into T12_PP_PROGRAMA (programakey, isstructure) values ('PBS', '1')");
+		exec("insert into T12_PP_PROGRAMA (programakey, isstructure) values ('PBS', '1')");
 		String page = get(PATH + "role.do?programakey=PBS");
 		assertTrue(page, page.contains("未创建,请先创建栏目对应表"));
 	}
@@ -131,7 +118,7 @@ public class ProgramaBusiTest extends WebTestSupport {
 	@Test
 	public void regeneratesAChannelsIndexThatASearchThenFinds() throws Exception {
 		CaProgramaTest.channel("PBI", "C0", "0");
-		sql("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBI_art', 'cms', '栏目PBI文章', '1', '1', "
+		exec("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBI_art', 'cms', '栏目PBI文章', '1', '1', "
 				+ "'select ''PBI1'' as \"UID\", ''年报九'' as title, ''审计署预算执行情况九'' as content, ''1'' as seclevel from dual')");
 		String page = post(PATH + "generate_index.do", "type", "program", "selectprogramakey", "PBI");
 		assertTrue(page, page.contains("全部栏目与索引设置") && !page.contains("class=\"message\""));
@@ -150,11 +137,11 @@ public class ProgramaBusiTest extends WebTestSupport {
 
 	@Test
 	public void generatesTheIndexesOfADatabaseBlockAndAFileBlock() throws Exception {
-		sql("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBD_db', 'cms', '库块', '1', '1', "
+		exec("insert into T12_SE_FILE_DB (id, block, des, flag, setype, sql) values ('PBD_db', 'cms', '库块', '1', '1', "
 				+ "'select ''PBD1'' as \"UID\", ''决算九'' as title, ''海关决算说明九'' as content, ''1'' as seclevel from dual')");
 		java.io.File dir = java.nio.file.Files.createTempDirectory("h9files").toFile();
 		java.nio.file.Files.write(new java.io.File(dir, "通报九.txt").toPath(), "海关决算通报九".getBytes("GBK"));
-		sql("insert into T12_SE_FILE_PATH (id, block, des, path, flag, pathlevel) values ('PBD_file', 'cms', '文件块', '"
+		exec("insert into T12_SE_FILE_PATH (id, block, des, path, flag, pathlevel) values ('PBD_file', 'cms', '文件块', '"
 				+ dir.getAbsolutePath().replace("'", "''") + "', '1', '1')");
 		assertTrue(post(PATH + "generate_index.do", "type", "db", "selectedid", "PBD_db").contains("索引已生成"));
 		String page = post(PATH + "generate_index.do", "type", "file", "selectedid", "PBD_file");

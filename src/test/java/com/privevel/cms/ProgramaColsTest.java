@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-
 import org.junit.Test;
 
 /**
@@ -20,13 +17,7 @@ public class ProgramaColsTest extends WebTestSupport {
 
 	/** channel programakey with content table tablecode */
 	private static void table(String programakey, String tablecode) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			conn.createStatement().executeUpdate("insert into T12_PROGRAMA_TABLE_REL (programakey, tablecode) values ('"
-					+ programakey + "', '" + tablecode + "')");
-		} finally {
-			conn.close();
-		}
+		exec("insert into T12_PROGRAMA_TABLE_REL (programakey, tablecode) values (?, ?)", programakey, tablecode);
 	}
 
 	private String add(String programakey, String tablecode, String colkey, String colname) throws Exception {

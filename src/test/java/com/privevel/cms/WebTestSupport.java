@@ -91,6 +91,20 @@ public abstract class WebTestSupport {
 		}
 	}
 
+	/** runs one statement of the database (rows, tables) with its ? values */
+	protected static void exec(String sql, Object... args) throws Exception {
+		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
+		try {
+			PreparedStatement ps = conn.prepareStatement(sql);
+			for (int i = 0; i < args.length; i++) {
+				ps.setObject(i + 1, args[i]);
+			}
+			ps.executeUpdate();
+		} finally {
+			conn.close();
+		}
+	}
+
 	/** the first column of the first row, or null */
 	protected String value(String sql, Object... args) throws Exception {
 		List<List<String>> rows = rows(sql, args);

@@ -14,9 +14,9 @@ public class ArticleCodeTest extends ArticleSupport {
 
 	private void numberedChannel(String key, String categorytype, String digits) throws Exception {
 		channel(key, "0");
-		exec("update T12_PROGRAMA_POWER set isartcategory = '1', artcategorytype = '" + categorytype + "' where programakey = '" + key + "'",
-				"insert into T12_CATEGORY (categorytype, categorytypename, level, isquote) values ('" + categorytype + "', '类别', '1', '0')",
-				"insert into T12_ARTICLE_CODERULE (categorytype, level, codecategorykey, codedigit, separator) values ('" + categorytype
+		exec("update T12_PROGRAMA_POWER set isartcategory = '1', artcategorytype = '" + categorytype + "' where programakey = '" + key + "'");
+		exec("insert into T12_CATEGORY (categorytype, categorytypename, level, isquote) values ('" + categorytype + "', '类别', '1', '0')");
+		exec("insert into T12_ARTICLE_CODERULE (categorytype, level, codecategorykey, codedigit, separator) values ('" + categorytype
 						+ "', '2', '1', '" + digits + "', '1')");
 	}
 

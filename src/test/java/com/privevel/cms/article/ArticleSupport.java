@@ -1,8 +1,5 @@
 package com.privevel.cms.article;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 
 import com.privevel.cms.WebTestSupport;
 
@@ -14,26 +11,16 @@ public abstract class ArticleSupport extends WebTestSupport {
 
 	protected static final String PATH = "/cms/knowledgemanager/";
 
-	protected void exec(String... sqls) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		try {
-			Statement st = conn.createStatement();
-			for (String sql : sqls) {
-				st.execute(sql);
-			}
-		} finally {
-			conn.close();
-		}
-	}
-
 	/** a channel; isaudit "1" makes its released articles wait for audit */
 	protected void channel(String key, String isaudit) throws Exception {
-		exec("insert into T12_PROGRAMA (programakey, programaname, flag, auditstat) values ('" + key + "', '栏目" + key + "', '1', '1')",
-				"insert into T12_PP_PROGRAMA (programakey, iscontent) values ('" + key + "', '1')",
-				"insert into T12_PROGRAMA_POWER (programakey, isaudit, secretlevel, isartcategory) values ('" + key + "', '" + isaudit + "', '1', '0')",
-				col(key, "D_ARTICLENAM", "标题", "200", "1", 1), col(key, "C_AUTHOR", "作者", "50", "1", 2),
-				col(key, "D_ARTICLECON", "内容", "4000", "0", 3), col(key, "D_CREATEDATE", "发表时间", "19", "0", 4),
-				"create table T12_A_" + key + " (ARTICLEKEY varchar2(50) primary key, D_ARTICLENAM varchar2(200), D_CREATOR varchar2(50),"
+		exec("insert into T12_PROGRAMA (programakey, programaname, flag, auditstat) values ('" + key + "', '栏目" + key + "', '1', '1')");
+		exec("insert into T12_PP_PROGRAMA (programakey, iscontent) values ('" + key + "', '1')");
+		exec("insert into T12_PROGRAMA_POWER (programakey, isaudit, secretlevel, isartcategory) values ('" + key + "', '" + isaudit + "', '1', '0')");
+		exec(col(key, "D_ARTICLENAM", "标题", "200", "1", 1));
+		exec(col(key, "C_AUTHOR", "作者", "50", "1", 2));
+		exec(col(key, "D_ARTICLECON", "内容", "4000", "0", 3));
+		exec(col(key, "D_CREATEDATE", "发表时间", "19", "0", 4));
+		exec("create table T12_A_" + key + " (ARTICLEKEY varchar2(50) primary key, D_ARTICLENAM varchar2(200), D_CREATOR varchar2(50),"
 						+ " D_CREATEDATE varchar2(19), D_MODIFIER varchar2(50), D_MODIFYDATE varchar2(19), D_ARTICLENUM varchar2(100), C_AUTHOR varchar2(50))");
 	}
 

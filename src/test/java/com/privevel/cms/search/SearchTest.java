@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,10 +29,7 @@ public class SearchTest extends WebTestSupport {
 
 	/** a block row and its index: each doc is title, content, seclevel */
 	private void block(String id, String des, String... docs) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "sa", "");
-		conn.createStatement().executeUpdate("insert into T12_SE_FILE_DB (id, block, des, flag, setype) values ('"
-				+ id + "', 'cms', '" + des + "', '1', '1')");
-		conn.close();
+		exec("insert into T12_SE_FILE_DB (id, block, des, flag, setype) values (?, 'cms', ?, '1', '1')", id, des);
 		File dir = new File(System.getProperty("lucene.index_root_path"), "cms/" + id);
 		dir.mkdirs();
 		if (docs.length == 0) {
