@@ -5,17 +5,24 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.sql.SQLException;
+import java.util.List;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
+import com.ibatis.sqlmap.client.SqlMapClient;
+import com.privevel.cms.dto.T12_se_file_path;
+
 /**
- * /download?tempname=: sends a file that the template bean made (Template.makeFileByTemplate) from
- * its temporary folder, to a signed-in user; the name is taken without any folder part.
+ * /download?tempname=: sends to a signed-in user a file that the template bean made
+ * (Template.makeFileByTemplate) from its temporary folder (the name is taken without any folder
+ * part), or a file under the path of an in-use file index path (a file hit's link).
  */
 public class DownloadServlet extends HttpServlet {
 
@@ -25,10 +32,14 @@ public class DownloadServlet extends HttpServlet {
 			response.sendRedirect(request.getContextPath() + "/login.jsp");
 			return;
 		}
-		Template template = (Template) WebApplicationContextUtils
-				.getRequiredWebApplicationContext(getServletContext()).getBean("template");
-		String name = new File(String.valueOf(request.getParameter("tempname"))).getName();
+		WebApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(getServletContext());
+		Template template = (Template) context.getBean("template");
+		String tempname = String.valueOf(request.getParameter("tempname"));
+		String name = new File(tempname).getName();
 		File file = new File(template.getTempPath(), name);
+		if (!file.isFile() && inFilePath(context, new File(tempname).getCanonicalFile())) {
+			file = new File(tempname).getCanonicalFile();
+		}
 		if (!file.isFile()) {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
@@ -47,5 +58,28 @@ public class DownloadServlet extends HttpServlet {
 		} finally {
 			in.close();
 		}
+	}
+
+	/** whether the file lies under the path of an in-use (flag 1) file index path of T12_SE_FILE_PATH */
+	private boolean inFilePath(WebApplicationContext context, File file) throws IOException {
+		T12_se_file_path inUse = new T12_se_file_path();
+		inUse.setFlag("1");
+		List paths;
+		try {
+			paths = ((SqlMapClient) context.getBean("sqlMap")).queryForList("getT12_se_file_pathList", inUse);
+		} catch (SQLException e) {
+			throw new IOException(e);
+		}
+		for (int i = 0; i < paths.size(); i++) {
+			String path = ((T12_se_file_path) paths.get(i)).getPath();
+			if (path != null && path.trim().length() > 0) {
+				String root = new File(path).getCanonicalPath();
+				String filePath = file.getPath();
+				if (filePath.equals(root) || filePath.startsWith(root.endsWith(File.separator) ? root : root + File.separator)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 }

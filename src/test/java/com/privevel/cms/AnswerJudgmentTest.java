@@ -180,4 +180,14 @@ public class AnswerJudgmentTest extends QuestionnaireSupport {
 		assertEquals("一|三", answerContent(a, p, "3"));
 		assertTrue(get(Q + "t12_answer_subject_new.do?answerkey=" + a).contains("value=\"" + a + "\""));
 	}
+
+	@Test
+	public void theAnswerListPagesInItsOwnModule() throws Exception {
+		for (int i = 10; i < 33; i++) {
+			exec("insert into T12_ANSWER_SUBJECT (answerkey, subjectinskey, subjecttype, content) values ('AP19', ?, '4', ?)", "S" + i, "第" + i + "答");
+		}
+		String page = get(Q + "t12_answer_subject_list.do?newsearchflag=1&answerkey=AP19");
+		page = follow(page.replaceAll("(?s).*<a href=\"([^\"]*)\">下一页</a>.*", "$1"));
+		assertTrue(page, status == 200 && page.contains("第32答") && !page.contains("第10答"));
+	}
 }

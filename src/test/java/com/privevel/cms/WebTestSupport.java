@@ -23,7 +23,7 @@ import org.junit.Before;
  */
 public abstract class WebTestSupport {
 
-	protected static final String BASE = System.getProperty("base.url", "http://localhost:8080");
+	protected static final String BASE = System.getProperty("base.url", "http://localhost:8080/awp");
 
 	/** the status and body of the last response; redirects are followed */
 	protected int status;
@@ -48,8 +48,13 @@ public abstract class WebTestSupport {
 		return send(path, body.toString());
 	}
 
+	/** opens a link of a page (an absolute URL, or a path from the server's root) */
+	protected String follow(String href) throws Exception {
+		return get(new URL(new URL(BASE), href.replace("&amp;", "&")).toString());
+	}
+
 	private String send(String path, String body) throws Exception {
-		HttpURLConnection conn = (HttpURLConnection) new URL(BASE + path).openConnection();
+		HttpURLConnection conn = (HttpURLConnection) new URL(path.startsWith("http") ? path : BASE + path).openConnection();
 		if (body != null) {
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);

@@ -77,7 +77,7 @@ public class T12_answer_subjectAction extends BaseAction {
 			T12_answer_subjectActionForm form = (T12_answer_subjectActionForm) actionForm;
 
 			// 置查询条件,并保存
-			String actionPath = request.getContextPath() + "/bmp" + actionMapping.getPath() + ".do";
+			String actionPath = request.getContextPath() + "/cms" + actionMapping.getPath() + ".do";
 			t12_answer_subject = (T12_answer_subject) getSearchObject(t12_answer_subject, request, form,"getT12_answer_subjectListCount", actionPath);
 			if(t12_answer_subject.getNewsearchflag().equals("1")){
 				saveSearchObject(t12_answer_subject, request);

@@ -327,7 +327,8 @@ public class T12_searchAction extends BaseAction {
 			// Paging uses the total hit count the search reports, not the size of the returned
 			// page.
 			pageInfo = getPageInfoStr(sf.getSearch_result_count(), currPage,
-				                      url, "");
+				                      url, "content=" + java.net.URLEncoder.encode(content, "UTF-8") + "&block="
+				                      + java.net.URLEncoder.encode(StringUtils.null2String(request.getParameter("block")), "UTF-8") + "&");
 		}catch(Exception ex){
 			ex.printStackTrace();
 			throw ex;

@@ -25,7 +25,7 @@ public class SeFilePathTest extends WebTestSupport {
 	@Test
 	public void addPageOffersTheOptionsAndTheDefaultLink() throws Exception {
 		String page = get(PATH + "add.do");
-		assertTrue(page, page.contains("value=\"/download?tempname=#path#\""));
+		assertTrue(page, page.contains("value=\"/awp/download?tempname=#path#\""));
 		assertTrue(page.contains(">栏目块<") && page.contains(">秘密<") && page.contains(">正常<"));
 		assertFalse(page.contains(">删除<"));
 	}

@@ -84,7 +84,7 @@ public class SearchTest extends WebTestSupport {
 		String page = search("预算", "cms/s_page");
 		assertTrue(page, page.contains("共21条 第1/2页"));
 		assertEquals(21, page.split("预算</font>").length);
-		page = get(PATH + "?content=" + URLEncoder.encode("预算", "UTF-8") + "&block=cms/s_page&intPage=2");
+		page = follow(page.replaceAll("(?s).*<a href=\"([^\"]*)\">下一页</a>.*", "$1"));
 		assertTrue(page, page.contains("共21条 第2/2页"));
 		assertEquals(2, page.split("预算</font>").length);
 	}
@@ -125,5 +125,42 @@ public class SearchTest extends WebTestSupport {
 		String page = search("工作计划", "cms/" + id);
 		assertTrue(page, page.contains("plan.txt") && page.contains("共1条"));
 		assertTrue(page.contains("href=\"http://files/" + dir.getCanonicalPath() + "/plan.txt\""));
+	}
+
+	/** the link of a hit, by its title */
+	private String href(String page, String title) {
+		return page.replaceAll("(?s).*<a href=\"([^\"]*)\">(<font color='red'>)?" + title + ".*", "$1");
+	}
+
+	@Test
+	public void theLinksOfAnArticleHitAndAFileHitOpenTheArticleAndSendTheFile() throws Exception {
+		String cp = "/cms/programasetting/";
+		post(cp + "t12_programa_add_do.do", "programaname", "链接栏目", "categorykey", "C1", "applytype", "2", "releasetype", "2",
+				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
+		String k = value("select programakey from T12_PROGRAMA where programaname = ?", "链接栏目");
+		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
+		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "链接表", "columnListStr", cols);
+		post("/cms/knowledgemanager/t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "链接文章",
+				"D_ARTICLECON", "海关链接正文", "SECLEVEL", "1");
+		String a = value("select articlekey from T12_ARTICLE where articlename = '链接文章'");
+		post("/cms/knowledgemanager/t12_article_audit_auditstat.do", "articlekey", a, "programakey", k, "auditstat", "1");
+		post(cp + "t12_programa_busi_generate_index.do", "type", "program", "selectprogramakey", k);
+		String page = search("链接正文", "cms/" + k + "_art");
+		assertTrue(page, page.contains("链接文章"));
+		page = follow(href(page, "链接文章"));
+		assertTrue(page, status == 200 && page.contains("海关链接正文"));
+
+		File dir = java.nio.file.Files.createTempDirectory("sehref").toFile();
+		java.nio.file.Files.write(new File(dir, "link.txt").toPath(), "海关链接文件".getBytes("GBK"));
+		String url = get("/cms/search/t12_se_file_path_add.do").replaceAll("(?s).*name=\"url\" size=\"60\" value=\"([^\"]*)\".*", "$1");
+		post("/cms/search/t12_se_file_path_add_do.do", "block", "cms", "des", "链接目录", "path", dir.getPath(),
+				"filter", "txt", "pathlevel", "1", "flag", "1", "isprocess", "0", "url", url);
+		String id = value("select id from T12_SE_FILE_PATH where des = '链接目录'");
+		post(cp + "t12_programa_busi_generate_index.do?type=file", "selectedid", id);
+		String link = href(search("链接文件", "cms/" + id), "link.txt");
+		assertTrue(link, link.contains("/awp/download?tempname="));
+		page = follow(link);
+		assertEquals(link + page, 200, status);
+		assertEquals(new String(java.nio.file.Files.readAllBytes(new File(dir, "link.txt").toPath()), "UTF-8"), page);
 	}
 }

@@ -63,6 +63,7 @@ public class DbIndexHandle {
 			"createdate,YES,UN_TOKENIZED",
 			"filesize,YES,NO",
 			"filepath,YES,NO",
+			"path,YES,NO",
 			"url,YES,NO" });
 
 	/** 能转换出文本的文件后缀，其它文件（图片、压缩包等）只按标题索引 */

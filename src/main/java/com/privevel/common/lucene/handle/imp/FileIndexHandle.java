@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
  * 设计思想：
  *  1.文件索引块定义在 T12_SE_FILE_PATH 中，经 T12_se_file_pathDAO 读取（编号、块、路径、过滤、密级、链接）；
  *  2.路径为文件时索引该文件，为目录时索引目录下的文件（不含子目录，同 IndexFile）；
- *  3.每个文件一个 Document：title 为文件名，uid 为文件路径，content 为文件的文本，
+ *  3.每个文件一个 Document：title 为文件名，uid、filepath 和 path（链接模板的 #path#）为文件路径，content 为文件的文本，
  *    seclevel 为路径的密级，url 为块的链接，写入索引根目录/块/编号（与数据库块的目录格式相同）。
  * 
  * Spring 需注入 sqlMap（iBATIS SqlMapClient）和 sysConfig（取 lucene.index_root_path）。
@@ -78,6 +78,7 @@ public class FileIndexHandle {
 			row.put("title", file.getName());
 			row.put("uid", StringUtils.handleFilePath(filePath));
 			row.put("filepath", filePath);
+			row.put("path", filePath);
 			row.put("filesize", String.valueOf(file.length()));
 			String text = DbIndexHandle.readFileText(file);
 			if (!StringUtils.isEmpty(text)) {

@@ -34,9 +34,9 @@ public class ProcessDocument2Dto extends ProcessDocumentAbstract{
 					url = "";
 				}
 				// A value with no "http" anywhere in it is treated as relative and gets the
-				// configured prefix.
+				// configured prefix, joined by one slash (a value may begin with the root path).
 				if (url.toLowerCase().indexOf("http") == -1) { // 非外部连接，加上url前缀
-					url = sf.getPre_url() + value;
+					url = sf.getPre_url() + (url.startsWith("/") && sf.getPre_url().endsWith("/") ? url.substring(1) : url);
 				}
 			}
 			
