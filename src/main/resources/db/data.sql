@@ -83,34 +83,19 @@ merge into T00_DICT key (disctype, code) values ('T02_USERDEFHASH', '360', '码�
 merge into T00_DICT key (disctype, code) values ('v00_category', 'T10001', '标志', 1);
 merge into T00_DICT key (disctype, code) values ('v00_category', 'T10002', '是否', 2);
 merge into T00_DICT key (disctype, code) values ('v00_category', 'T10029', '密级', 3);
--- T10029 密级
-merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
-merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
-merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
 
 -- articles
--- T10029 密级
-merge into T00_DICT key (disctype, code) values ('T10029', '1', '公开', 1);
-merge into T00_DICT key (disctype, code) values ('T10029', '2', '内部', 2);
-merge into T00_DICT key (disctype, code) values ('T10029', '3', '秘密', 3);
 -- T11202 审核状态
 merge into T00_DICT key (disctype, code) values ('T11202', '0', '无需审核', 1);
 merge into T00_DICT key (disctype, code) values ('T11202', '1', '待审核', 2);
 merge into T00_DICT key (disctype, code) values ('T11202', '2', '审核未通过', 3);
 merge into T00_DICT key (disctype, code) values ('T11202', '3', '审核通过', 4);
 merge into T00_DICT key (disctype, code) values ('T11202', '9', '草稿', 5);
--- T11216 编码分隔符
-merge into T00_DICT key (disctype, code) values ('T11216', '1', '-', 1);
-merge into T00_DICT key (disctype, code) values ('T11216', '2', '.', 2);
-
--- knowledge
 
 -- category articles
 -- 菜单树：知识分类树（栏目的分类类型下的知识分类，参数 programakey），机构树（类别的引用类型"机构"）
 merge into T00_TREE key (treekey) values ('t12_artcategory_tree', '知识分类', 'getT12_artcategory_tree', 'programakey');
 merge into T00_TREE key (treekey) values ('t00_organ_tree', '机构', 'getT00_organTreeListByType', '');
-
--- collects, write-backs
 
 -- search
 -- T10029 密级（检索按密级不高于用户的密级过滤）

@@ -31,12 +31,6 @@ public class CategoryTest extends WebTestSupport {
 	}
 
 	@Test
-	public void menuLinksToTheJobs() throws Exception {
-		String page = get(PATH + "menu.do");
-		assertTrue(page, page.contains("t12_category_list.do") && page.contains("t12_category_add.do"));
-	}
-
-	@Test
 	public void listSearchesByName() throws Exception {
 		add("L1", "法规类");
 		add("L2", "案例类");

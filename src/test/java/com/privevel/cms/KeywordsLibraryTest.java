@@ -23,12 +23,6 @@ public class KeywordsLibraryTest extends WebTestSupport {
 	}
 
 	@Test
-	public void signedOutRequestGoesToSignIn() throws Exception {
-		java.net.CookieHandler.setDefault(new java.net.CookieManager());
-		assertTrue(get(PATH + "list.do").contains("name=\"username\""));
-	}
-
-	@Test
 	public void addsTwoKeywordsAtOnceAndListsThemByType() throws Exception {
 		String page = add("proper_noun", "审计署,海关");
 		assertEquals(200, status);

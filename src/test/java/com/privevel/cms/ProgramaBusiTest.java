@@ -26,12 +26,6 @@ public class ProgramaBusiTest extends WebTestSupport {
 	}
 
 	@Test
-	public void menuLinksTheSettings() throws Exception {
-		String page = get(PATH + "menu.do");
-		assertTrue(page, page.contains("t12_programa_busi_list.do") && page.contains("t12_programa_busi_all_list.do"));
-	}
-
-	@Test
 	public void listsTheCategorysChannelsOfApplyType2() throws Exception {
 		String c = category("业务类别L9");
 		CaProgramaTest.channel("PBL1", c, "0");

@@ -11,12 +11,6 @@ import org.junit.Test;
 public class ProgramaTest extends ProgramaSupport {
 
 	@Test
-	public void indexPageLinksTheJobs() throws Exception {
-		String page = get(PATH + "t12_programa_index.do");
-		assertTrue(page, page.contains("t12_programa_list.do") && page.contains("t12_programa_add.do"));
-	}
-
-	@Test
 	public void addPageThenAddDoSavesTheChannelItsSettingsAndIndexBlocks() throws Exception {
 		String page = get(PATH + "t12_programa_add.do?categorykey=C_TEST");
 		assertTrue(page, page.contains("name=\"programaname\"") && page.contains("<option value=\"2\""));

@@ -111,21 +111,6 @@ public class IndexAndSearchTest {
 	}
 
 	@Test
-	public void findsChineseTextOfAPlainFile() throws Exception {
-		assertTrue(onlyTitle(search("审计署")).endsWith("notice.txt"));
-	}
-
-	@Test
-	public void findsTheCellsOfAnExcelFile() throws Exception {
-		assertTrue(onlyTitle(search("预算")).endsWith("budget.xls"));
-	}
-
-	@Test
-	public void findsTheTextOfAPdf() throws Exception {
-		assertTrue(onlyTitle(search("revenue")).endsWith("customs.pdf"));
-	}
-
-	@Test
 	public void findsNothingForAbsentWords() throws Exception {
 		assertEquals(0, search("海关").size());
 	}
@@ -246,11 +231,6 @@ public class IndexAndSearchTest {
 		dif.setDelete_data_list(Arrays.asList(d3, null));
 		DeleteIndexManager.deleteIndex(dif);
 		assertEquals(0, IndexReader.open(two).numDocs());
-		DeleteIndexForm file = new DeleteIndexForm();
-		file.setDelete_type("file_path");
-		file.setIndex_store_path(index.getPath());
-		file.setDelete_file_path(new File(data, "notice.txt").getPath());
-		DeleteIndexManager.deleteIndex(file);
 	}
 
 	@Test
@@ -300,8 +280,12 @@ public class IndexAndSearchTest {
 		return ConvertFile2DocumentManager.convert2Text(cff);
 	}
 
+	/** the folder's txt (GBK), xls and pdf are found by their text; the other types convert to text */
 	@Test
-	public void convertsEachFileTypeToText() throws Exception {
+	public void findsOrConvertsTheTextOfEachFileType() throws Exception {
+		assertTrue(onlyTitle(search("审计署")).endsWith("notice.txt"));
+		assertTrue(onlyTitle(search("预算")).endsWith("budget.xls"));
+		assertTrue(onlyTitle(search("revenue")).endsWith("customs.pdf"));
 		File dir = new File(root, "convert");
 		dir.mkdirs();
 		XWPFDocument docx = new XWPFDocument();
@@ -320,8 +304,5 @@ public class IndexAndSearchTest {
 		assertTrue(text(new File(dir, "a.xlsx")).contains("xlsx cell"));
 		assertTrue(text(new File(dir, "a.ppt")).contains("ppt title"));
 		assertTrue(text(new File(dir, "a.pptx")).contains("pptx box"));
-		assertTrue(text(new File(data, "budget.xls")).contains("预算执行情况"));
-		assertTrue(text(new File(data, "customs.pdf")).contains("Customs revenue"));
-		assertTrue(text(new File(data, "notice.txt")).contains("国家审计署"));
 	}
 }

@@ -165,7 +165,7 @@ public class DbIndexHandle {
 	}
 
 	/**
-	 * 执行块的取数SQL（数据，不是新写的SQL），每行转成"小写列名-字符串值"的 Map；空值的列不放入。
+	 * 执行块的取数SQL（T12_SE_FILE_DB.sql），每行转成"小写列名-字符串值"的 Map；空值的列不放入。
 	 */
 	private List queryRows(String sql) throws Exception {
 		List result = new ArrayList();
