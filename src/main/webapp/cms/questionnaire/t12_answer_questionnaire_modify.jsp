@@ -5,10 +5,10 @@
 <h3>修改答卷 <c:out value="${t12_answer_questionnairename}"/></h3>
 <form action="t12_answer_questionnaire_modify_do.do" method="post">
   <input type="hidden" name="answerkey" value="<c:out value="${form.answerkey}"/>"/>
-  发布编码 <input type="text" name="publishkey" value="<c:out value="${form.publishkey}"/>"/>
-  问卷编码 <input type="text" name="questionkey" value="<c:out value="${form.questionkey}"/>"/>
-  问卷实例编码 <input type="text" name="questioninskey" value="<c:out value="${form.questioninskey}"/>"/><br/>
-  答卷人 <input type="text" name="username" value="<c:out value="${form.username}"/>"/>
+  发布编码 <c:out value="${form.publishkey}"/>
+  问卷编码 <c:out value="${form.questionkey}"/>
+  问卷实例编码 <c:out value="${form.questioninskey}"/><br/>
+  答卷人 <c:out value="${form.username}"/>
   状态 <input type="text" name="state" value="<c:out value="${form.state}"/>"/>
   开始答题时间 <input type="text" name="starttime" value="<c:out value="${form.starttime}"/>"/>
   结束时间 <input type="text" name="endtime" value="<c:out value="${form.endtime}"/>"/>

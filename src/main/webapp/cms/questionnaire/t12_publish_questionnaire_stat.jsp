@@ -12,14 +12,14 @@
 <p>${pageInfo}</p>
 <c:if test="${not empty form.publishkey && form.publishkey != '0'}">
 <h4><c:out value="${t12_question_ins.title}"/></h4>
-<p>应答人数 <c:out value="${answer_sum}"/> 实答人数 <c:out value="${real_answer_sum}"/> 参与率 <c:out value="${fPercent}"/></p>
+<p>应答人数 <c:out value="${answer_sum}"/> 实答人数 <c:out value="${real_answer_sum}"/> 参与率 <c:out value="${fPercent}"/> 及格率 <c:out value="${passPercent}"/></p>
 <p>最高分 <c:out value="${mmaMap.MAXSCORE}"/> 最低分 <c:out value="${mmaMap.MINSCORE}"/> 平均分 <c:out value="${mmaMap.AVGSCORE}"/></p>
 <c:if test="${not empty publishGradeList}">
 <table border="1"><tr><th>等级</th><th>最低分</th><th>人数</th><th>占比</th></tr>
-  <tr><td>A</td><td><c:out value="${publishGradeList[0].gradescore}"/></td><td><c:out value="${a_answerNum}"/></td><td><c:out value="${a_answerNumPercent}"/></td></tr>
-  <tr><td>B</td><td><c:out value="${publishGradeList[1].gradescore}"/></td><td><c:out value="${b_answerNum}"/></td><td><c:out value="${b_answerNumPercent}"/></td></tr>
-  <tr><td>C</td><td><c:out value="${publishGradeList[2].gradescore}"/></td><td><c:out value="${c_answerNum}"/></td><td><c:out value="${c_answerNumPercent}"/></td></tr>
-  <tr><td>D</td><td></td><td><c:out value="${d_answerNum}"/></td><td><c:out value="${d_answerNumPercent}"/></td></tr>
+  <tr><td><c:out value="${gradeMap['A']}"/></td><td><c:out value="${publishGradeList[0].gradescore}"/></td><td><c:out value="${a_answerNum}"/></td><td><c:out value="${a_answerNumPercent}"/></td></tr>
+  <tr><td><c:out value="${gradeMap['B']}"/></td><td><c:out value="${publishGradeList[1].gradescore}"/></td><td><c:out value="${b_answerNum}"/></td><td><c:out value="${b_answerNumPercent}"/></td></tr>
+  <tr><td><c:out value="${gradeMap['C']}"/></td><td><c:out value="${publishGradeList[2].gradescore}"/></td><td><c:out value="${c_answerNum}"/></td><td><c:out value="${c_answerNumPercent}"/></td></tr>
+  <tr><td><c:out value="${gradeMap['D']}"/></td><td></td><td><c:out value="${d_answerNum}"/></td><td><c:out value="${d_answerNumPercent}"/></td></tr>
 </table>
 </c:if>
 </c:if>

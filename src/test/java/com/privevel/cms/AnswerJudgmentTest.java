@@ -182,6 +182,27 @@ public class AnswerJudgmentTest extends QuestionnaireSupport {
 	}
 
 	@Test
+	public void handingInFromTheAnswerListKeepsTheAnswers() throws Exception {
+		String p = exam("列表交卷");
+		String a = answer(p, "save");
+		String page = get(Q + "t12_answer_subject_list.do?newsearchflag=1&answerkey=" + a);
+		submit(get(Q + page.replaceAll("(?s).*<a href=\"(t12_answer_subject_new[^\"]*)\">交卷</a>.*", "$1")));
+		assertEquals("1", value("select state from T12_ANSWER_QUESTIONNAIRE where answerkey = ?", a));
+		assertEquals(choice(p, "甲") + "," + choice(p, "丙") + ",一|三,我的体会", answerContent(a, p, "1") + "," + answerContent(a, p, "2")
+				+ "," + answerContent(a, p, "3") + "," + answerContent(a, p, "4"));
+	}
+
+	@Test
+	public void modifyingAnAnswerSheetSavesItsStartTime() throws Exception {
+		post(Q + "t12_answer_questionnaire_add_do.do", "answerkey", "A901", "publishkey", "P901", "username", "user1", "state", "0",
+				"starttime", "2024-01-01 08:00:00", "answertime", "600");
+		String page = get(Q + "t12_answer_questionnaire_modify.do?answerkey=A901");
+		assertTrue(page, page.contains("答卷人 user1") && !page.contains("name=\"username\""));
+		submit(page, "starttime", "2024-02-03 09:00:00");
+		assertEquals("2024-02-03 09:00:00|user1|600", value("select starttime || '|' || username || '|' || answertime from T12_ANSWER_QUESTIONNAIRE where answerkey = 'A901'"));
+	}
+
+	@Test
 	public void theAnswerListPagesInItsOwnModule() throws Exception {
 		for (int i = 10; i < 33; i++) {
 			exec("insert into T12_ANSWER_SUBJECT (answerkey, subjectinskey, subjecttype, content) values ('AP19', ?, '4', ?)", "S" + i, "第" + i + "答");

@@ -170,7 +170,8 @@ public class PublishQuestionnaireTest extends QuestionnaireSupport {
 		answerAsUser1(p, "1");
 		String page = get(Q + "t12_publish_questionnaire_list.do?newsearchflag=1&questiontype=1&publishkey=" + p);
 		assertTrue(page, page.contains("统计发布") && page.contains("应答人数 2 实答人数 1 参与率 50.00%"));
-		assertTrue(page.contains("<td>D</td><td></td><td>1</td><td>100.00%</td>"));
+		assertTrue(page.contains("<td>不及格</td><td></td><td>1</td><td>100.00%</td>") && page.contains("<td>优秀</td><td>90</td>"));
+		assertTrue(page.contains("参与率 50.00% 及格率 0.0%"));
 	}
 
 	@Test
@@ -181,5 +182,6 @@ public class PublishQuestionnaireTest extends QuestionnaireSupport {
 		answerAsUser1(p, "2");
 		String page = get(Q + "t12_publish_online_survey.do?newsearchflag=1&questiontype=2&publishkey=" + p);
 		assertTrue(page, page.contains("调查发布") && page.contains("实答人数 1") && page.contains("男 0（0.00%） 女 1（100.00%）"));
+		assertTrue(page.contains("<h4>统计调查</h4>"));
 	}
 }

@@ -64,6 +64,28 @@ public abstract class QuestionnaireSupport extends WebTestSupport {
 		return value("select questioninskey from T12_PUBLISH_QUESTIONNAIRE where publishkey = ?", publishkey);
 	}
 
+	/** posts the form of a page as a browser does: its inputs (radios and check boxes when checked) and text areas; the given fields replace those of the same name */
+	protected String submit(String page, String... fields) throws Exception {
+		java.util.List<String> f = new java.util.ArrayList<String>(java.util.Arrays.asList(fields));
+		java.util.Set<String> given = new java.util.HashSet<String>();
+		for (int i = 0; i < fields.length; i += 2) {
+			given.add(fields[i]);
+		}
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<input([^>]*)>|<textarea name=\"([^\"]*)\"[^>]*>([^<]*)</textarea>").matcher(page);
+		while (m.find()) {
+			String tag = m.group(1), name = tag == null ? m.group(2) : attr(tag, "name"), type = tag == null ? "" : attr(tag, "type");
+			if (!name.isEmpty() && !given.contains(name) && !type.equals("submit") && (!type.matches("radio|checkbox") || tag.contains("checked"))) {
+				f.addAll(java.util.Arrays.asList(name, tag == null ? m.group(3) : attr(tag, "value")));
+			}
+		}
+		return post(Q + page.replaceAll("(?s).*<form action=\"([^\"]*)\".*", "$1"), f.toArray(new String[0]));
+	}
+
+	private static String attr(String tag, String name) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile(" " + name + "=[\"']([^\"']*)").matcher(tag);
+		return m.find() ? m.group(1) : "";
+	}
+
 	/** opens the answer sheet of a publish as the signed-in user; returns the page */
 	protected String answerSheet(String publishkey) throws Exception {
 		return get(Q + "t12_answer_sheet.do?publishkey=" + publishkey + "&questioninskey=" + questioninskey(publishkey)

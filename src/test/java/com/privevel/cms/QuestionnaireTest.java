@@ -25,6 +25,22 @@ public class QuestionnaireTest extends QuestionnaireSupport {
 	}
 
 	@Test
+	public void theListsSortOnlyByAnOfferedColumnAndDirection() throws Exception {
+		String p = publish(questionnaire("排序问卷", "1"), "1", "排序问卷发布", "user1", "admin");
+		signInAs("user1");
+		answerSheet(p);
+		signInAs("admin");
+		String bad = "(select count(*) from T00_USER)/0";
+		String[][] lists = { { "t12_questionnaire_list.do", "TITLE" }, { "t12_publish_questionnaire_list1.do", "A.TITLE" }, { "t12_answer_questionnaire_list.do", "B.TITLE" } };
+		for (String[] l : lists) {
+			String page = post(Q + l[0], "newsearchflag", "1", "title", "排序问卷", "publishTitle", "排序问卷", "sort", bad, "sort_type", "asc");
+			assertTrue(l[0] + page, page.contains(">排序问卷"));
+			page = post(Q + l[0], "newsearchflag", "1", "title", "排序问卷", "publishTitle", "排序问卷", "sort", l[1], "sort_type", "desc, " + bad);
+			assertTrue(l[0] + page, page.contains(">排序问卷"));
+		}
+	}
+
+	@Test
 	public void addPageOffersTheTypesAndTheDoGoesOnToTheSubjects() throws Exception {
 		assertTrue(get(Q + "t12_questionnaire_add.do").contains(">考试<"));
 		String page = post(Q + "t12_questionnaire_add_do.do", "title", "新增问卷", "questiontype", "1");

@@ -82,9 +82,17 @@ public class T12_answer_questionnaireAction extends BaseAction{
 
         T12_answer_questionnaireDAO t12_answer_questionnaireDAO = (T12_answer_questionnaireDAO)context.getBean("t12_answer_questionnaireDAO");
         T12_answer_questionnaire t12_answer_questionnaire = new T12_answer_questionnaire();
+        Map sortMap = new HashMap();
+        sortMap.put("B.TITLE", "发布名称");
+        sortMap.put("C.USERNAME", "答卷人");
+        sortMap.put("A.QUESTIONTYPE", "问卷类型");
+        sortMap.put("D.STATE", "答卷状态");
         try {
 
             T12_answer_questionnaireActionForm aF = (T12_answer_questionnaireActionForm)actionForm;
+            // 排序只取 sortMap 中的字段及 asc/desc
+            aF.setSort(sortMap.containsKey(aF.getSort()) ? aF.getSort() : "");
+            aF.setSort_type("desc".equals(aF.getSort_type()) ? "desc" : "asc");
             if (!"".equals(aF.getUsername())) {
             	aF.setUsernames(aF.getUsername().split(","));
 			}
@@ -117,11 +125,6 @@ public class T12_answer_questionnaireAction extends BaseAction{
             saveMessages(request, errors);
             return (actionMapping.findForward("failure"));
         }
-        Map sortMap = new HashMap();
-        sortMap.put("B.TITLE", "发布名称");
-        sortMap.put("C.USERNAME", "答卷人");
-        sortMap.put("A.QUESTIONTYPE", "问卷类型");
-        sortMap.put("D.STATE", "答卷状态");
 		request.setAttribute("sortMap", this
 				.getOptionsListByMap(sortMap, null, true));
         Map stateMap = cm.getMapFromCache("T11213");

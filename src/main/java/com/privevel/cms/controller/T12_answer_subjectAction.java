@@ -99,11 +99,32 @@ public class T12_answer_subjectAction extends BaseAction {
 		return actionMapping.findForward("success");
 	}
 
-	/** 处理Add操作 */
+	/** 处理Add操作：交卷页面，取答卷的各题及已答内容 */
 	public ActionForward performAddT12_answer_subject(ActionMapping actionMapping,
 			ActionForm actionForm, HttpServletRequest request,
 			HttpServletResponse response) {
 		ActionMessages errors = new ActionMessages();
+		T12_answer_questionnaireDAO answer_questionnaireDAO = (T12_answer_questionnaireDAO)context.getBean("t12_answer_questionnaireDAO");
+		T12_questionnaireDAO t12_questionnaireDAO = (T12_questionnaireDAO)context.getBean("t12_questionnaireDAO");
+		T12_questions_subjectDAO t12_questions_subjectDAO = (T12_questions_subjectDAO)context.getBean("t12_questions_subjectDAO");
+
+		try {
+			T12_answer_subjectActionForm form = (T12_answer_subjectActionForm) actionForm;
+			T12_answer_questionnaire questionnaire = answer_questionnaireDAO.getT12_answer_questionnaireDisp(sqlMap, form.getAnswerkey());
+			List subjectList = t12_questions_subjectDAO.getT12_questions_subjectListForAnswerQuestion(sqlMap, questionnaire, 0, Integer.MAX_VALUE);
+			T12_questionnaireAction.blankInputs(subjectList);
+
+			request.setAttribute("t12_answer_questionnaire", questionnaire);
+			request.setAttribute("t12_question_ins", t12_questionnaireDAO.getT12_question_insDisp(sqlMap, questionnaire.getQuestioninskey()));
+			request.setAttribute("subjectList", subjectList);
+			request.setAttribute("subjectTypeMap", cm.getMapFromCache("T11207"));
+		} catch (Exception e) {
+			e.printStackTrace();
+			errors.add("org.apache.struts.action.GLOBAL_MESSAGE",
+					new ActionMessage("error.common", e.getMessage()));
+			saveMessages(request, errors);
+			return actionMapping.findForward("failure");
+		}
 		return actionMapping.findForward("success");
 	}
 

@@ -1299,11 +1299,20 @@ public class T12_publish_questionnaireAction extends BaseAction {
         T12_publish_questionnaireDAO t12_publish_questionnaireDAO = (T12_publish_questionnaireDAO)context.getBean("t12_publish_questionnaireDAO");
         T12_publish_questionnaire t12_publish_questionnaire = new T12_publish_questionnaire();
         String type = request.getParameter("type");
+        //排序的可选字段
+        Map sortMap = new HashMap();
+        sortMap.put("A.TITLE","发布名称");
+        sortMap.put("QUESTIONNAIRETITLE","问卷名称");
+        sortMap.put("A.CREATETIME","发布时间");
+        sortMap.put("A.STATE","发布状态");
         
         try {
             T12_publish_questionnaireActionForm form = (T12_publish_questionnaireActionForm)actionForm;
             
             String url = request.getContextPath() + "/cms" + actionMapping.getPath() + ".do";
+            // 排序只取 sortMap 中的字段及 asc/desc
+            form.setSort(sortMap.containsKey(form.getSort()) ? form.getSort() : "");
+            form.setSort_type("desc".equals(form.getSort_type()) ? "desc" : "asc");
             form.setFlag("1");
             form.setArchived("0");
             if(!"search".equals(type)){
@@ -1324,13 +1333,6 @@ public class T12_publish_questionnaireAction extends BaseAction {
             saveMessages(request, errors);
             return actionMapping.findForward("failure");
         }
-        
-        //排序的可选字段
-        Map sortMap = new HashMap();
-        sortMap.put("A.TITLE","发布名称");
-        sortMap.put("QUESTIONNAIRETITLE","问卷名称");
-        sortMap.put("A.CREATETIME","发布时间");
-        sortMap.put("A.STATE","发布状态");
         
         request.setAttribute("sortMap", getOptionsListByMap(sortMap, null,false));
         
@@ -1688,6 +1690,7 @@ public class T12_publish_questionnaireAction extends BaseAction {
                 t12_publish_questionnaire = t12_publish_questionnaireDAO.getT12_publish_questionnaireDisp(sqlMap, t12_publish_questionnaire.getPublishkey());
                 
                 T12_questionnaire t12_question_ins = t12_questionnaireDAO.getT12_question_insDisp(sqlMap, t12_publish_questionnaire.getQuestioninskey());
+                request.setAttribute("t12_question_ins", t12_question_ins);
                 
                 T12_questions_subject t12_questions_subject = new T12_questions_subject();
                 

@@ -154,11 +154,18 @@ public class T12_questionnaireAction
     List t12_questionnaireList = null;
     T12_questionnaireDAO t12_questionnaireDAO = (T12_questionnaireDAO)context.getBean("t12_questionnaireDAO");
     T12_questionnaire t12_questionnaire = new T12_questionnaire();
+    Map sortMap = new HashMap();
+    sortMap.put("TITLE", "问卷名称");
+    sortMap.put("QUESTIONTYPE", "问卷类型");
+    sortMap.put("FLAG", "问卷状态");
     try
     {
       T12_questionnaireActionForm form = (T12_questionnaireActionForm)actionForm;
       
       String url = request.getContextPath() + "/cms" + actionMapping.getPath() + ".do";
+      // 排序只取 sortMap 中的字段及 asc/desc
+      form.setSort(sortMap.containsKey(form.getSort()) ? form.getSort() : "");
+      form.setSort_type("desc".equals(form.getSort_type()) ? "desc" : "asc");
       
       t12_questionnaire = (T12_questionnaire)getSearchObject(t12_questionnaire, request, form, "getT12_questionnaireListCount", url);
       if (t12_questionnaire.getNewsearchflag().equals("1")) {
@@ -180,10 +187,6 @@ public class T12_questionnaireAction
     notinMap.put("2", "删除");
     request.setAttribute("flagMap", getOptionsListByMap(flagMap, notinMap, true));
     
-    Map sortMap = new HashMap();
-    sortMap.put("TITLE", "问卷名称");
-    sortMap.put("QUESTIONTYPE", "问卷类型");
-    sortMap.put("FLAG", "问卷状态");
     request.setAttribute("sortMap", getOptionsListByMap(sortMap, null, false));
     
     Map quetionTypeMap = cm.getMapFromCache("T11208");
@@ -305,7 +308,6 @@ public class T12_questionnaireAction
     List subjectList = null;
     T12_answer_questionnaire answer_questionnaire = new T12_answer_questionnaire();
     T12_publish_questionnaire publish_questionnaire = new T12_publish_questionnaire();
-    T12_answer_subject temp_subject = new T12_answer_subject();
     
     Authorization auth = getAuthorization(request);
     Map map = cm.getMapFromCache("t00_group");
@@ -354,32 +356,7 @@ public class T12_questionnaireAction
         subjectList  = t12_questions_subjectDAO.getT12_subject_insList(sqlMap, t12_questions_subject, 0, Integer.MAX_VALUE);
       }
       
-      if(subjectList.size()>0){
-        for(int i = 0;i < subjectList.size();i++){
-          T12_questions_subject subject = (T12_questions_subject)subjectList.get(i);
-          if("3".equals(subject.getSubjecttype())){ // 填空题：把 ___ 替换为输入框
-            String answerArr[] = null;
-            int count = 0;
-            if(subject.getAnswerSubjectList()!=null && subject.getAnswerSubjectList().size()>0){
-            	temp_subject = (T12_answer_subject)subject.getAnswerSubjectList().get(0);
-            }
-            if(!"".equals(temp_subject.getContent())){
-              answerArr = temp_subject.getContent().split("\\|");
-            }            
-            String item = subject.getContent();
-            while (item.indexOf("___")!=-1){
-            	if(answerArr!=null && answerArr.length>count && !"0".equals(answerArr[count])){
-		            item = item.replaceFirst("___", Matcher.quoteReplacement(" <input type='text' class='text_white' size='15' name='"+ subject.getSubjectinskey() + "_blank_"+count+"' value='"+escapeAttr(answerArr[count])+"'/> "));
-            	}else{
-		            item = item.replaceFirst("___", " <input type='text' class='text_white' size='15' name='"+ subject.getSubjectinskey() + "_blank_"+count+"' value=''/> ");
-            	}
-          	   count = count + 1;
-            }
-            item = item +"<input type='hidden' name='blankNum"+ subject.getSubjectinskey() + "' value='"+new Integer(count)+"'/>";
-            subject.setContent(item);
-          }
-        }
-      }
+      blankInputs(subjectList);
     }
     catch (Exception e)
     {
@@ -498,6 +475,38 @@ public class T12_questionnaireAction
     request.setAttribute("userorg", map.get(auth.getCurrGroupkey()));
     
     return actionMapping.findForward("success");
+  }
+  
+  // 填空题：把 ___ 替换为输入框，填入已答的内容（答卷页面与交卷页面共用）
+  static void blankInputs(List subjectList)
+  {
+    T12_answer_subject temp_subject = new T12_answer_subject();
+      if(subjectList.size()>0){
+        for(int i = 0;i < subjectList.size();i++){
+          T12_questions_subject subject = (T12_questions_subject)subjectList.get(i);
+          if("3".equals(subject.getSubjecttype())){ // 填空题：把 ___ 替换为输入框
+            String answerArr[] = null;
+            int count = 0;
+            if(subject.getAnswerSubjectList()!=null && subject.getAnswerSubjectList().size()>0){
+            	temp_subject = (T12_answer_subject)subject.getAnswerSubjectList().get(0);
+            }
+            if(!"".equals(temp_subject.getContent())){
+              answerArr = temp_subject.getContent().split("\\|");
+            }            
+            String item = subject.getContent();
+            while (item.indexOf("___")!=-1){
+            	if(answerArr!=null && answerArr.length>count && !"0".equals(answerArr[count])){
+		            item = item.replaceFirst("___", Matcher.quoteReplacement(" <input type='text' class='text_white' size='15' name='"+ subject.getSubjectinskey() + "_blank_"+count+"' value='"+escapeAttr(answerArr[count])+"'/> "));
+            	}else{
+		            item = item.replaceFirst("___", " <input type='text' class='text_white' size='15' name='"+ subject.getSubjectinskey() + "_blank_"+count+"' value=''/> ");
+            	}
+          	   count = count + 1;
+            }
+            item = item +"<input type='hidden' name='blankNum"+ subject.getSubjectinskey() + "' value='"+new Integer(count)+"'/>";
+            subject.setContent(item);
+          }
+        }
+      }
   }
   
   // 答案放入 input 的 value 属性前做 HTML 转义
