@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
 <html><head><title>修改类别</title></head><body>
-<%@ include file="/cms/common/head.jsp" %>
+<%@ include file="/cms/common/head.jsp" %><%@ taglib uri="http://java.sun.com/jsp/jstl/functions" prefix="fn" %>
 <c:set var="form" value="${t12_categoryActionForm}"/>
 <h3>修改类别</h3>
 <form action="t12_category_modify_do.do" method="post">
@@ -23,11 +23,9 @@
       <td><select name="codecategorykey"><c:forEach var="o" items="${preMap}"><option value="<c:out value="${o.value}"/>" <c:if test="${o.value == r.codecategorykey}">selected</c:if>><c:out value="${o.label}"/></option></c:forEach></select></td>
       <td><input type="text" name="digit" value="<c:out value="${r.codedigit}"/>"/></td></tr>
     </c:forEach>
-    <c:if test="${empty list}">
-    <tr><td>1</td><td></td><td>${prestr}</td><td><input type="text" name="digit"/></td></tr>
-    <tr><td>2</td><td>${splitstr}</td><td>${prestr}</td><td><input type="text" name="digit"/></td></tr>
-    <tr><td>3</td><td>${splitstr}</td><td>${prestr}</td><td><input type="text" name="digit"/></td></tr>
-    </c:if>
+    <c:forEach var="n" begin="${fn:length(list) + 1}" end="3">
+    <tr><td>${n}</td><td><c:if test="${n > 1}">${splitstr}</c:if></td><td>${prestr}</td><td><input type="text" name="digit"/></td></tr>
+    </c:forEach>
   </table>
   <input type="submit" value="保存"/> <a href="t12_category_list.do">返回</a>
 </form>

@@ -146,4 +146,25 @@ public class CategoryTest extends WebTestSupport {
 		String page = get(power);
 		assertTrue(page, page.contains(">缓存后<") && !page.contains("缓存前"));
 	}
+
+	@Test
+	public void deleteRefreshesTheCategoryCache() throws Exception {
+		String power = "/cms/programasetting/t12_programa_busi_power.do?programakey=none";
+		add("C2", "删后不见");
+		assertTrue(get(power).contains(">删后不见<"));
+		post(PATH + "delete_do.do", "selectCategoryKeys", "C2");
+		assertFalse(get(power).contains("删后不见"));
+	}
+
+	@Test
+	public void modifyOffersTheRulesOfTheLevelsAdded() throws Exception {
+		post(PATH + "add_do.do", "categorytype", "R1", "categorytypename", "加层", "level", "0", "isquote", "0", "flag", "1",
+				"codecategorykey", "1", "digit", "2");
+		String page = get(PATH + "modify.do?selectCategoryKeys=R1");
+		assertEquals(page, 3, page.split("name=\"digit\"").length - 1);
+		post(PATH + "modify_do.do", "old_type", "R1", "old_typename", "加层", "categorytype", "R1", "categorytypename", "加层",
+				"level", "1", "isquote", "0", "flag", "1", "codecategorykey", "1", "digit", "2",
+				"separator", "1", "codecategorykey", "2", "digit", "3", "separator", "", "codecategorykey", "", "digit", "");
+		assertEquals(Arrays.asList(Arrays.asList("1", "1", "2", null), Arrays.asList("2", "2", "3", "1")), rules("R1"));
+	}
 }

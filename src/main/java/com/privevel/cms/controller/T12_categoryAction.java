@@ -497,6 +497,7 @@ public class T12_categoryAction extends BaseAction {
 				}
 			}
 			sqlMap.commitTransaction();
+			cm.syncCache("t12_categoryMap");
 		} catch (Exception e) {
 			e.printStackTrace();
 			errors
