@@ -94,6 +94,20 @@ public class ProgramaTableTest extends ProgramaSupport {
 	}
 
 	@Test
+	public void aColumnSavedOnlyIsBuiltLater() throws Exception {
+		String k = channelWithTable("内容表栏目九");
+		String cols = columns(get(PATH + "t12_programa_table.do?programakey=" + k));
+		post(PATH + "t12_programa_table_modify_save.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "九表",
+				"columnListStr", cols + "$$来源$100$30$0$1$1$0$add$0");
+		cols = columns(get(PATH + "t12_programa_table.do?programakey=" + k));
+		String page = post(PATH + "t12_programa_table_modify_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "九表",
+				"columnListStr", cols);
+		assertTrue(page, page.contains("操作已成功"));
+		String source = value("select colkey from T12_PROGRAMA_COLS where tablecode = ? and colname = '来源' and flag = '1'", "T12_A_" + k);
+		assertTrue(dbColumns("T12_A_" + k).contains("[" + source + "]"));
+	}
+
+	@Test
 	public void copyPageThenCopyDoCreatesATableWithTheOtherTablesColumns() throws Exception {
 		String k1 = channelWithTable("内容表栏目五");
 		String k2 = add("内容表栏目五副本", "2");
