@@ -16,7 +16,7 @@
   <tr><th>排列顺序</th><td><c:out value="${k.dispseq}"/></td></tr>
   <tr><th>修改人</th><td><c:out value="${k.modifier}"/></td></tr>
 </table>
-<p><a href="t12_programa_cols_modify.do?programakey=<c:out value="${k.colkey}"/>">修改</a>
+<p><a href="t12_programa_cols_modify.do?programakey=<c:out value="${k.tablecode}.${k.colkey}"/>">修改</a>
   <a href="t12_programa_cols_extend.do?tablecode=<c:out value="${k.tablecode}"/>&amp;colkey=<c:out value="${k.colkey}"/>">扩展属性</a>
   <a href="t12_programa_cols_list.do">返回</a></p>
 </body></html>

@@ -15,12 +15,12 @@
   <tr><th>表编码</th><th>字段</th><th>字段名</th><th>字段类型</th><th>长度</th><th>排列顺序</th><th>标志</th><th>操作</th></tr>
   <c:forEach var="row" items="${t12_programa_colsList}">
   <tr><td><c:out value="${row.tablecode}"/></td>
-    <td><a href="t12_programa_cols_disp.do?programakey=<c:out value="${row.colkey}"/>"><c:out value="${row.colkey}"/></a></td>
+    <td><a href="t12_programa_cols_disp.do?programakey=<c:out value="${row.tablecode}.${row.colkey}"/>"><c:out value="${row.colkey}"/></a></td>
     <td><c:out value="${row.colname}"/></td><td><c:out value="${row.fieldtype}"/></td><td><c:out value="${row.collength}"/></td>
     <td><c:out value="${row.dispseq}"/></td><td><c:out value="${row.flag_disp}"/></td>
-    <td><a href="t12_programa_cols_modify.do?programakey=<c:out value="${row.colkey}"/>">修改</a>
+    <td><a href="t12_programa_cols_modify.do?programakey=<c:out value="${row.tablecode}.${row.colkey}"/>">修改</a>
       <a href="t12_programa_cols_extend.do?tablecode=<c:out value="${row.tablecode}"/>&amp;colkey=<c:out value="${row.colkey}"/>">扩展属性</a>
-      <a href="t12_programa_cols_delete_do.do?programakey=<c:out value="${row.colkey}"/>">删除</a></td></tr>
+      <a href="t12_programa_cols_delete_do.do?programakey=<c:out value="${row.tablecode}.${row.colkey}"/>">删除</a></td></tr>
   </c:forEach>
 </table>
 <p>${pageInfo}</p>

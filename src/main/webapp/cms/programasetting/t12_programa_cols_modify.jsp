@@ -4,7 +4,7 @@
 <c:set var="form" value="${t12_programa_colsActionForm}"/>
 <h3>修改栏目字段</h3>
 <form action="t12_programa_cols_modify_do.do" method="post">
-  <input type="hidden" name="programakey" value="<c:out value="${form.colkey}"/>"/>
+  <input type="hidden" name="programakey" value="<c:out value="${form.tablecode}.${form.colkey}"/>"/>
   <input type="hidden" name="tablecode" value="<c:out value="${form.tablecode}"/>"/>
   <input type="hidden" name="colkey" value="<c:out value="${form.colkey}"/>"/>
   表编码 <c:out value="${form.tablecode}"/> 字段 <c:out value="${form.colkey}"/><br/>

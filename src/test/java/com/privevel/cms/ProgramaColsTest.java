@@ -55,7 +55,7 @@ public class ProgramaColsTest extends WebTestSupport {
 	public void viewsAColumn() throws Exception {
 		table("PC9V", "T12_A_PC9V");
 		add("PC9V", "T12_A_PC9V", "C9V_A", "查看字段");
-		String page = get(PATH + "disp.do?programakey=C9V_A");
+		String page = get(PATH + "disp.do?programakey=T12_A_PC9V.C9V_A");
 		assertTrue(page, page.contains("查看字段") && page.contains("T12_A_PC9V"));
 	}
 
@@ -63,8 +63,9 @@ public class ProgramaColsTest extends WebTestSupport {
 	public void modifiesAColumn() throws Exception {
 		table("PC9M", "T12_A_PC9M");
 		add("PC9M", "T12_A_PC9M", "C9M_A", "旧字段名");
-		assertTrue(get(PATH + "modify.do?programakey=C9M_A").contains("value=\"旧字段名\""));
-		String page = post(PATH + "modify_do.do", "programakey", "C9M_A", "tablecode", "T12_A_PC9M", "colkey", "C9M_A",
+		String page = get(PATH + "modify.do?programakey=T12_A_PC9M.C9M_A");
+		assertTrue(page, page.contains("value=\"旧字段名\"") && page.contains("name=\"programakey\" value=\"T12_A_PC9M.C9M_A\""));
+		page = post(PATH + "modify_do.do", "programakey", "T12_A_PC9M.C9M_A", "tablecode", "T12_A_PC9M", "colkey", "C9M_A",
 				"colname", "新字段名", "collength", "80", "flag", "1", "dispseq", "2");
 		assertTrue(page, page.contains("新字段名"));
 		assertEquals("80", col("C9M_A", "collength"));
@@ -75,10 +76,29 @@ public class ProgramaColsTest extends WebTestSupport {
 		table("PC9D", "T12_A_PC9D");
 		add("PC9D", "T12_A_PC9D", "C9D_A", "删字段");
 		add("PC9D", "T12_A_PC9D", "C9D_B", "留字段");
-		String page = get(PATH + "delete_do.do?programakey=C9D_A");
+		String page = get(PATH + "delete_do.do?programakey=T12_A_PC9D.C9D_A");
 		assertEquals(200, status);
 		assertNull(col("C9D_A", "colname"));
 		assertEquals("留字段", col("C9D_B", "colname"));
+	}
+
+	@Test
+	public void viewModifyAndDeleteTakeTheColumnOfTheListedTable() throws Exception {
+		table("PC9X", "T12_A_PC9X");
+		table("PC9Y", "T12_A_PC9Y");
+		add("PC9X", "T12_A_PC9X", "C9_SAME", "甲表字段");
+		add("PC9Y", "T12_A_PC9Y", "C9_SAME", "乙表字段");
+		String list = post(PATH + "list.do", "newsearchflag", "1", "programakey", "PC9Y");
+		assertTrue(open(list, "disp").contains("乙表字段"));
+		assertTrue(open(list, "modify").contains("value=\"乙表字段\""));
+		open(list, "delete_do");
+		assertEquals("甲表字段", value("select colname from T12_PROGRAMA_COLS where tablecode = 'T12_A_PC9X'"));
+		assertNull(value("select colname from T12_PROGRAMA_COLS where tablecode = 'T12_A_PC9Y'"));
+	}
+
+	/** follows the list's link to t12_programa_cols_<job>.do */
+	private String open(String list, String job) throws Exception {
+		return follow(BASE + "/cms/programasetting/" + list.replaceAll("(?s).*href=\"(t12_programa_cols_" + job + "\\.do[^\"]*)\".*", "$1"));
 	}
 
 	@Test
