@@ -84,4 +84,16 @@ public class ArticleCollectTest extends ArticleRowsSupport {
 		assertNull(collected(gone));
 		assertTrue(post(PATH + "delete_do.do").contains("请选择要删除的记录"));
 	}
+
+	@Test
+	public void deletingLeavesTheOtherUsersCollect() throws Exception {
+		String a = article("两人收藏的文章", "共享栏目");
+		add(a);
+		post("/login", "username", "user1");
+		add(a);
+		post("/login", "username", "admin");
+		post(PATH + "delete_do.do", "articlekey_selected", a);
+		assertNull(collected(a));
+		assertEquals("user1", value("select collectps from T12_ARTICLE_COLLECT where articlekey = ?", a));
+	}
 }

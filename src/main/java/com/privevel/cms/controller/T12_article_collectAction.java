@@ -160,8 +160,11 @@ public class T12_article_collectAction extends BaseAction {
             }
             sqlMap.startTransaction();
             sqlMap.startBatch();
+            T12_article_collect t12_article_collect = new T12_article_collect();
+            t12_article_collect.setCollectps(this.getAuthorization(request).getT00_user().getUsername());
             for (int i = 0; i < articlekey_selected.length; i++) {
-                t12_article_collectDAO.deleteT12_article_collect(sqlMap, articlekey_selected[i]);
+                t12_article_collect.setArticlekey(articlekey_selected[i]);
+                t12_article_collectDAO.deleteT12_article_collect(sqlMap, t12_article_collect);
             }
             sqlMap.executeBatch();
             sqlMap.commitTransaction();

@@ -53,5 +53,9 @@ public class T12_article_collectDAO extends BaseDAO{
         int i = sqlMap.update("deleteT12_article_collect",articlekey);
         return i;
     }
+
+    public int deleteT12_article_collect(SqlMapClient sqlMap,T12_article_collect t12_article_collect)throws SQLException{
+        return sqlMap.update("deleteT12_article_collectByUser",t12_article_collect);
+    }
 	
 }
