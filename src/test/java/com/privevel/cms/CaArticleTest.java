@@ -86,6 +86,17 @@ public class CaArticleTest extends WebTestSupport {
 	}
 
 	@Test
+	public void viewsTheCategoryOfItsTypeWhenAnotherTypeHasTheSameCode() throws Exception {
+		category("KS");
+		category("KT");
+		add("KS", "1", "KS", "0", "71", "甲类民法");
+		add("KT", "1", "KT", "0", "71", "乙类民法");
+		String list = get(PATH + "list.do?newsearchflag=1&treekey=KT&parentid=0");
+		String page = follow(BASE + "/cms/knowledgemanager/" + list.replaceAll("(?s).*href=\"(t12_ca_article_disp.do[^\"]*)\".*", "$1"));
+		assertTrue(page, page.contains("乙类民法"));
+	}
+
+	@Test
 	public void modifiesTheCodeAndName() throws Exception {
 		category("K5");
 		add("K5", "1", "K5", "0", "51", "旧名");
