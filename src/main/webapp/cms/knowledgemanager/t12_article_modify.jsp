@@ -9,7 +9,7 @@
   <input type="hidden" name="articlekey" value="<c:out value="${t12_article.articlekey}"/>"/>
   <input type="hidden" name="programakey" value="<c:out value="${t12_article.programakey}"/>"/>
   编号 <input type="text" name="D_ARTICLENUM" value="<c:out value="${t12_article.artcode}"/>"/>
-  <c:if test="${isartcategory == '1'}">分类 <input type="text" name="artcategorykey" value="<c:out value="${t12_article.artcategorykey}"/>"/></c:if>
+  <c:if test="${isartcategory == '1'}">分类 <input type="text" name="artcategorykey" value="<c:out value="${t12_article.artcategorykey}"/>"/> <c:out value="${form.artcategorykey_disp}"/></c:if>
   <table border="1">${htmlStr0}<%@ include file="t12_article_attach.jspf" %>${htmlStr1}</table>
   <input type="submit" value="保存"/>
   <a href="t12_article_disp.do?articlekey=<c:out value="${t12_article.articlekey}"/>">查看</a>

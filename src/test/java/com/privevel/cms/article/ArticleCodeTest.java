@@ -8,7 +8,7 @@ import org.junit.Test;
 
 /**
  * Article codes of a channel numbered by category (getNextCode over T12_SEQUENCE and the code rule,
- * prefix T11217 and separator T11216), a code given by hand, and a number past the rule's digits.
+ * prefix T11217 and separator T11216), a code given by hand, and a number past the rule's digits; the modify page names the category.
  */
 public class ArticleCodeTest extends ArticleSupport {
 
@@ -33,6 +33,15 @@ public class ArticleCodeTest extends ArticleSupport {
 		assertEquals("K1-A003", article(addIn("PC1", "K1", "", "编码乙"), "artcode"));
 		assertEquals("手工-9", article(addIn("PC1", "K1", "手工-9", "编码丙"), "artcode"));
 		assertEquals("3", value("select seqvalue from T12_SEQUENCE where categorytype = 'CT1' and level = '2'"));
+	}
+
+	@Test
+	public void modifyPageNamesTheArticlesCategory() throws Exception {
+		numberedChannel("PC3", "CT3", "3");
+		post(PATH + "t12_ca_article_add_do.do", "categorytype", "CT3", "level", "1", "treekey", "CT3", "parentid", "0", "prestr", "",
+				"digit_value", "K3", "categoryname", "税法类", "flag", "1", "dispseq", "1");
+		String page = get(PATH + "t12_article_modify.do?articlekey=" + addIn("PC3", "K3", "", "分类文章"));
+		assertTrue(page, page.contains("value=\"K3\"/> 税法类"));
 	}
 
 	@Test
