@@ -3209,8 +3209,8 @@ public class T12_articleAction extends CmsBaseAction {
 	  while(enu.hasMoreElements()){
 	   String name = (String)enu.nextElement();
 	   if(name.startsWith(prefix)){
+	    name = name.substring(name.indexOf(prefix));
 	    String value = request.getParameter(name);
-	    name = name.substring(prefix.length());
 	    colName.append(name + spliter);
 	    colValue.append(value + spliter);
 	   }

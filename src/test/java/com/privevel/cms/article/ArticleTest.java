@@ -104,16 +104,24 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_release_menu.do").contains("t12_article_add.do"));
 	}
 
+	/** a relevance column added through the content-table page is keyed disp_N; the relation is stored and shown under it */
 	@Test
 	public void relatedArticlesPostedUnderDispAreStoredAndShownInTheirColumn() throws Exception {
-		channel("PA8", "0");
-		exec("insert into T12_PROGRAMA_COLS (programakey, colkey, colname, collength, isshow, isapply, isrelevance, flag, dispseq)"
-				+ " values ('PA8', 'C_REL', '相关', '50', '1', '1', '1', '1', 5)");
-		String b = add("t12_article_add_do.do", "PA8", "release", "被引用", "甲");
-		post(PATH + "t12_article_add_do.do", "programakey", "PA8", "type", "release", "D_ARTICLENAM", "引用者", "C_AUTHOR", "乙",
-				"D_ARTICLECON", "正文", "SECLEVEL", "1", "disp_C_REL", b);
+		String cp = "/cms/programasetting/";
+		post(cp + "t12_programa_add_do.do", "programaname", "关联栏目", "categorykey", "C1", "applytype", "2", "releasetype", "2",
+				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
+		String k = value("select programakey from T12_PROGRAMA where programaname = ?", "关联栏目");
+		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
+		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "关联表",
+				"columnListStr", cols + "$$相关$12$50$0$0$1$0$add$1$" + k);
+		String col = value("select colkey from T12_PROGRAMA_COLS where tablecode = ? and colname = '相关'", "T12_A_" + k);
+		assertTrue(get(PATH + "t12_article_add.do?programakey=" + k).contains("name=\"" + col + "\""));
+		post(PATH + "t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "被引用", "D_ARTICLECON", "正文", "SECLEVEL", "1");
+		String b = articlekey("被引用");
+		post(PATH + "t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "引用者", "D_ARTICLECON", "正文", "SECLEVEL", "1", col, b);
 		String a = articlekey("引用者");
-		assertEquals("C_REL", value("select colkey from T12_ARTICLE_RELATION where articlekey = ? and relationkey = ?", a, b));
-		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + a).contains("pop_loader_cms"));
+		assertEquals(col, value("select colkey from T12_ARTICLE_RELATION where articlekey = ? and relationkey = ?", a, b));
+		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + a).contains("t12_myarticle_disp.do?articlekey=" + b));
+		assertTrue(get(PATH + "t12_article_modify.do?articlekey=" + a).contains("value=\"被引用\""));
 	}
 }
