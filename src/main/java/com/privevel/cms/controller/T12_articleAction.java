@@ -1877,6 +1877,15 @@ public class T12_articleAction extends CmsBaseAction {
     
     
     /**
+     * 判断参数名是否为合法的字段名
+     */
+    private static boolean isColumnName(String name) {
+        // Names that pass this check are spliced into SQL as column names. Only identifier shapes
+        // pass: "C_TITLE" is accepted, while "C_A.B" or "C_X;" are rejected.
+        return name != null && name.matches("[A-Za-z_][A-Za-z0-9_]*");
+    }
+    
+    /**
      * 取得两个前台输入的whereconditon 区间
      */
     private String getWhereCondition(HttpServletRequest request){
@@ -3087,7 +3096,7 @@ public class T12_articleAction extends CmsBaseAction {
 			//排序条件在此添加
 			String order_by = "";
 			if (!StringUtils.null2String(form.getSort_type()).equals("")&&!StringUtils.null2String(form.getSort_column()).equals("")
-					&& isColumnName(form.getSort_column().trim())) {
+					&& isSortColumnName(form.getSort_column().trim())) {
 				String sort_type = "asc".equalsIgnoreCase(form.getSort_type().trim()) ? "asc" : "desc";
 				order_by = new StringBuilder(" order by ").append(form.getSort_column().trim()+" ").append(sort_type).toString();
 			}
@@ -3147,7 +3156,7 @@ public class T12_articleAction extends CmsBaseAction {
 		return result.toString();
 	}
 
-	private boolean isColumnName(String name) {
+	private boolean isSortColumnName(String name) {
 		if (name == null || name.length() == 0) {
 			return false;
 		}

@@ -124,4 +124,19 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + a).contains("t12_myarticle_disp.do?articlekey=" + b));
 		assertTrue(get(PATH + "t12_article_modify.do?articlekey=" + a).contains("value=\"被引用\""));
 	}
+
+	/** a posted name with a dot is no column: it reaches neither the INSERT, the UPDATE nor the WHERE */
+	@Test
+	public void aPostedNameWithADotIsNoColumn() throws Exception {
+		channel("PA9", "0");
+		post(PATH + "t12_article_add_do.do", "programakey", "PA9", "type", "release", "D_ARTICLENAM", "带点", "C_AUTHOR", "甲", "C_AUTHOR.X", "乙",
+				"D_ARTICLECON", "正文", "SECLEVEL", "1");
+		String k = articlekey("带点");
+		assertEquals("甲", value("select C_AUTHOR from T12_A_PA9 where ARTICLEKEY = ?", k));
+		post(PATH + "t12_article_modify_do.do", "articlekey", k, "programakey", "PA9", "D_ARTICLENAM", "带点", "C_AUTHOR", "丙", "C_AUTHOR.X", "乙",
+				"D_ARTICLECON", "正文", "SECLEVEL", "1");
+		assertEquals("丙", value("select C_AUTHOR from T12_A_PA9 where ARTICLEKEY = ?", k));
+		String page = post(PATH + "t12_knowledge_list.do", "newsearchflag", "1", "programakey", "PA9", "C_AUTHOR", "丙", "C_AUTHOR.X", "乙");
+		assertTrue(page, page.contains("带点"));
+	}
 }
