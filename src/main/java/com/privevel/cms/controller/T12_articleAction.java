@@ -1549,7 +1549,7 @@ public class T12_articleAction extends CmsBaseAction {
 	    	  t12_writeback.setAuditstat("0");
 	      }
 	      t12_programa_power.getIsrepleyaudit();
-	      String ttt = "'"+T12_articleForm.getReplycontent()+"'";
+	      String ttt = "'"+T12_articleForm.getReplycontent().replace("'", "''")+"'";
 	      t12_writeback.setReplycontent(ttt);
 		  t12_writebackDAO.insertT12_writeback(sqlMap,t12_writeback);
 		  T12_articleForm.setReplycontent("");

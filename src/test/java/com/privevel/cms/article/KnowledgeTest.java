@@ -86,6 +86,15 @@ public class KnowledgeTest extends ArticleSupport {
 	}
 
 	@Test
+	public void aReplyWithApostrophesIsStored() throws Exception {
+		channel("PK8", "0");
+		String k = add("t12_knowledge_add_do.do", "PK8", "release", "引号知识", "吴一");
+		String page = post(PATH + "t12_knowledge_release_writeback.do", "articlekey", k, "programakey", "PK8", "replycontent", "It's the 'final' version");
+		assertTrue(page, page.contains("回复已发表成功"));
+		assertEquals("It's the 'final' version", value("select replycontent from T12_WRITEBACK where articlekey = ?", k));
+	}
+
+	@Test
 	public void myArticlesListTheUsersDraftsWhichOpenAndSave() throws Exception {
 		channel("PK7", "0");
 		String k = add("t12_knowledge_add_do.do", "PK7", "save", "我的草稿", "周九");
