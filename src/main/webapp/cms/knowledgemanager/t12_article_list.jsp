@@ -23,7 +23,7 @@
   <c:forEach var="row" items="${t12_articleList}">
   <tr><td><input type="checkbox" name="selectedarticlekey" value="<c:out value="${row.articlekey}"/>"/></td>
     <td><c:out value="${row.artcode}"/></td>
-    <td><a href="t12_article_disp.do?articlekey=<c:out value="${row.articlekey}"/>"><c:out value="${row.articlename}"/></a></td>
+    <td><a href="t12_article_disp.do?articlekey=<c:out value="${row.articlekey}"/>&programakey=<c:out value="${row.programakey}"/>"><c:out value="${row.articlename}"/></a></td>
     <td><c:out value="${row.programaname}"/></td><td><c:out value="${row.realname}"/></td><td><c:out value="${row.createdate}"/></td>
     <td><c:out value="${row.seclevel_disp}"/></td><td><c:out value="${row.auditstat_disp}"/></td><td><c:out value="${row.isadminmodify_disp}"/></td>
     <td><a href="t12_article_modify.do?articlekey=<c:out value="${row.articlekey}"/>">修改</a></td></tr>
