@@ -125,6 +125,22 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_modify.do?articlekey=" + a).contains("value=\"被引用\""));
 	}
 
+	/** the pages that show the generated form or relation links load the script that defines what they call */
+	@Test
+	public void formPagesLoadThePickerScript() throws Exception {
+		channel("PA10", "0");
+		String k = add("t12_article_add_do.do", "PA10", "save", "脚本甲", "甲");
+		for (String page : new String[] { "t12_article_add.do?programakey=PA10", "t12_knowledge_add.do?programakey=PA10",
+				"t12_article_norelease_add.do?articlekey=" + k, "t12_knowledge_norelease_add.do?articlekey=" + k,
+				"t12_article_modify.do?articlekey=" + k, "t12_knowledge_modify.do?articlekey=" + k, "t12_article_disp.do?articlekey=" + k,
+				"t12_knowledge_disp.do?articlekey=" + k, "t12_knowledge_list.do?newsearchflag=1&programakey=PA10",
+				"../myknowledge/t12_myarticle/t12_myarticle_add.do?articlekey=" + k }) {
+			assertTrue(page, get(PATH + page).contains("src=\"/awp/cms/common/locate.js\""));
+		}
+		String js = get("/cms/common/locate.js");
+		assertTrue(js, js.contains("function locate_pop_window(") && js.contains("function locate_tree_window(") && js.contains("function pop_loader_cms("));
+	}
+
 	/** a posted name with a dot is no column: it reaches neither the INSERT, the UPDATE nor the WHERE */
 	@Test
 	public void aPostedNameWithADotIsNoColumn() throws Exception {

@@ -1,0 +1,14 @@
+// 文章表单的选择按钮与相关文章链接所调用的函数
+// 选择：输入编号（多选时用逗号分隔），写入按钮所指表单中的两个字段（值与显示）
+function locate_pick(args) {
+	var a = [].slice.call(args), i = a.indexOf('forms[0]');
+	var f = document.forms[0], names = a[i + 1].split(',');
+	var keys = prompt(a.indexOf('checkbox') > -1 ? '请输入编号，多个用逗号分隔：' : '请输入编号：', f[names[0]].value);
+	if (keys != null) {
+		f[names[0]].value = keys;
+		f[names[1]].value = keys;
+	}
+}
+function locate_pop_window(root, target, type, form, fields, where) { locate_pick(arguments); }
+function locate_tree_window(root, target, form, fields, type, where) { locate_pick(arguments); }
+function pop_loader_cms(url) { window.open(url); }
