@@ -104,16 +104,55 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_release_menu.do").contains("t12_article_add.do"));
 	}
 
+	/** a relevance column added through the content-table page is keyed disp_N; the relation is stored and shown under it */
 	@Test
 	public void relatedArticlesPostedUnderDispAreStoredAndShownInTheirColumn() throws Exception {
-		channel("PA8", "0");
-		exec("insert into T12_PROGRAMA_COLS (programakey, colkey, colname, collength, isshow, isapply, isrelevance, flag, dispseq)"
-				+ " values ('PA8', 'C_REL', '相关', '50', '1', '1', '1', '1', 5)");
-		String b = add("t12_article_add_do.do", "PA8", "release", "被引用", "甲");
-		post(PATH + "t12_article_add_do.do", "programakey", "PA8", "type", "release", "D_ARTICLENAM", "引用者", "C_AUTHOR", "乙",
-				"D_ARTICLECON", "正文", "SECLEVEL", "1", "disp_C_REL", b);
+		String cp = "/cms/programasetting/";
+		post(cp + "t12_programa_add_do.do", "programaname", "关联栏目", "categorykey", "C1", "applytype", "2", "releasetype", "2",
+				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
+		String k = value("select programakey from T12_PROGRAMA where programaname = ?", "关联栏目");
+		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
+		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "关联表",
+				"columnListStr", cols + "$$相关$12$50$0$0$1$0$add$1$" + k);
+		String col = value("select colkey from T12_PROGRAMA_COLS where tablecode = ? and colname = '相关'", "T12_A_" + k);
+		assertTrue(get(PATH + "t12_article_add.do?programakey=" + k).contains("name=\"" + col + "\""));
+		post(PATH + "t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "被引用", "D_ARTICLECON", "正文", "SECLEVEL", "1");
+		String b = articlekey("被引用");
+		post(PATH + "t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "引用者", "D_ARTICLECON", "正文", "SECLEVEL", "1", col, b);
 		String a = articlekey("引用者");
-		assertEquals("C_REL", value("select colkey from T12_ARTICLE_RELATION where articlekey = ? and relationkey = ?", a, b));
-		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + a).contains("pop_loader_cms"));
+		assertEquals(col, value("select colkey from T12_ARTICLE_RELATION where articlekey = ? and relationkey = ?", a, b));
+		assertTrue(get(PATH + "t12_article_disp.do?articlekey=" + a).contains("t12_myarticle_disp.do?articlekey=" + b));
+		assertTrue(get(PATH + "t12_article_modify.do?articlekey=" + a).contains("value=\"被引用\""));
+	}
+
+	/** the pages that show the generated form or relation links load the script that defines what they call */
+	@Test
+	public void formPagesLoadThePickerScript() throws Exception {
+		channel("PA10", "0");
+		String k = add("t12_article_add_do.do", "PA10", "save", "脚本甲", "甲");
+		for (String page : new String[] { "t12_article_add.do?programakey=PA10", "t12_knowledge_add.do?programakey=PA10",
+				"t12_article_norelease_add.do?articlekey=" + k, "t12_knowledge_norelease_add.do?articlekey=" + k,
+				"t12_article_modify.do?articlekey=" + k, "t12_knowledge_modify.do?articlekey=" + k, "t12_article_disp.do?articlekey=" + k,
+				"t12_knowledge_disp.do?articlekey=" + k, "t12_knowledge_list.do?newsearchflag=1&programakey=PA10",
+				"../myknowledge/t12_myarticle/t12_myarticle_add.do?articlekey=" + k }) {
+			assertTrue(page, get(PATH + page).contains("src=\"/awp/cms/common/locate.js\""));
+		}
+		String js = get("/cms/common/locate.js");
+		assertTrue(js, js.contains("function locate_pop_window(") && js.contains("function locate_tree_window(") && js.contains("function pop_loader_cms("));
+	}
+
+	/** a posted name with a dot is no column: it reaches neither the INSERT, the UPDATE nor the WHERE */
+	@Test
+	public void aPostedNameWithADotIsNoColumn() throws Exception {
+		channel("PA9", "0");
+		post(PATH + "t12_article_add_do.do", "programakey", "PA9", "type", "release", "D_ARTICLENAM", "带点", "C_AUTHOR", "甲", "C_AUTHOR.X", "乙",
+				"D_ARTICLECON", "正文", "SECLEVEL", "1");
+		String k = articlekey("带点");
+		assertEquals("甲", value("select C_AUTHOR from T12_A_PA9 where ARTICLEKEY = ?", k));
+		post(PATH + "t12_article_modify_do.do", "articlekey", k, "programakey", "PA9", "D_ARTICLENAM", "带点", "C_AUTHOR", "丙", "C_AUTHOR.X", "乙",
+				"D_ARTICLECON", "正文", "SECLEVEL", "1");
+		assertEquals("丙", value("select C_AUTHOR from T12_A_PA9 where ARTICLEKEY = ?", k));
+		String page = post(PATH + "t12_knowledge_list.do", "newsearchflag", "1", "programakey", "PA9", "C_AUTHOR", "丙", "C_AUTHOR.X", "乙");
+		assertTrue(page, page.contains("带点"));
 	}
 }
