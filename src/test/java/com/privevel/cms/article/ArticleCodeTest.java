@@ -57,14 +57,14 @@ public class ArticleCodeTest extends ArticleSupport {
 	/** the view opened from the lists shows the category path of a 图文 channel */
 	@Test
 	public void theViewOpenedFromTheListsShowsTheCategoryPath() throws Exception {
-		numberedChannel("PC3", "CT3", "3");
-		exec("update T12_PROGRAMA set showtype = '2' where programakey = 'PC3'");
-		exec("insert into T12_CA_ARTICLE (categorytype, categorykey, categoryname, upcategorykey, level) values ('CT3', 'K3', '大类', '0', '1')");
-		exec("insert into T12_CA_ARTICLE (categorytype, categorykey, categoryname, upcategorykey, level) values ('CT3', 'K31', '小类', 'K3', '2')");
-		addIn("PC3", "K31", "", "路径甲");
-		String list = get(PATH + "t12_knowledge_list.do?newsearchflag=1&programakey=PC3");
+		numberedChannel("PC4", "CT4", "3");
+		exec("update T12_PROGRAMA set showtype = '2' where programakey = 'PC4'");
+		exec("insert into T12_CA_ARTICLE (categorytype, categorykey, categoryname, upcategorykey, level) values ('CT4', 'K4', '大类', '0', '1')");
+		exec("insert into T12_CA_ARTICLE (categorytype, categorykey, categoryname, upcategorykey, level) values ('CT4', 'K41', '小类', 'K4', '2')");
+		addIn("PC4", "K41", "", "路径甲");
+		String list = get(PATH + "t12_knowledge_list.do?newsearchflag=1&programakey=PC4");
 		assertTrue(list, get(PATH + list.replaceAll("(?s).*<a href=\"([^\"]*)\">查看</a>.*", "$1")).contains("大类-&gt;小类"));
-		list = get(PATH + "t12_article_list.do?newsearchflag=1&programakey=PC3");
+		list = get(PATH + "t12_article_list.do?newsearchflag=1&programakey=PC4");
 		assertTrue(list, get(PATH + list.replaceAll("(?s).*<a href=\"(t12_article_disp[^\"]*)\">.*", "$1")).contains("大类-&gt;小类"));
 	}
 }
