@@ -362,6 +362,7 @@ create table T01_ATTACHMENT (
   creator varchar2(50),
   createdate varchar2(19)
 );
+create sequence T01_ATTACHMENT__ATTACHKEY;
 
 -- knowledge
 

@@ -5,7 +5,7 @@
 <h3>修改文章：<c:out value="${t12_programa.programaname}"/></h3>
 <c:set var="doPath" value="t12_article_modify_do.do"/>
 <c:if test="${fn:contains(requestScope['javax.servlet.forward.servlet_path'], 'audit')}"><c:set var="doPath" value="t12_article_audit_modify_do.do"/></c:if>
-<form action="${doPath}" method="post">
+<form action="${doPath}" method="post" enctype="multipart/form-data">
   <input type="hidden" name="articlekey" value="<c:out value="${t12_article.articlekey}"/>"/>
   <input type="hidden" name="programakey" value="<c:out value="${t12_article.programakey}"/>"/>
   编号 <input type="text" name="D_ARTICLENUM" value="<c:out value="${t12_article.artcode}"/>"/>

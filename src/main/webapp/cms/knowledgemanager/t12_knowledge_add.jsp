@@ -3,7 +3,7 @@
 <%@ include file="/cms/common/head.jsp" %>
 <c:set var="form" value="${t12_articleActionForm}"/>
 <h3>新增知识：<c:out value="${t12_programa.programaname}"/></h3>
-<form action="t12_knowledge_add_do.do" method="post">
+<form action="t12_knowledge_add_do.do" method="post" enctype="multipart/form-data">
   <input type="hidden" name="programakey" value="<c:out value="${form.programakey}"/>"/>
   <c:if test="${isartcategory == '1'}">分类 <input type="text" name="artcategorykey" value="<c:out value="${form.artcategorykey}"/>"/> <c:out value="${menu_id}"/></c:if>
   <table border="1">${htmlStr0}<%@ include file="t12_article_attach.jspf" %>${htmlStr1}</table>

@@ -32,18 +32,12 @@ public class DownloadServlet extends HttpServlet {
 			response.sendRedirect(request.getContextPath() + "/login.jsp");
 			return;
 		}
-		WebApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(getServletContext());
-		Template template = (Template) context.getBean("template");
-		String tempname = String.valueOf(request.getParameter("tempname"));
-		String name = new File(tempname).getName();
-		File file = new File(template.getTempPath(), name);
-		if (!file.isFile() && inFilePath(context, new File(tempname).getCanonicalFile())) {
-			file = new File(tempname).getCanonicalFile();
-		}
-		if (!file.isFile()) {
+		File file = getFile(request, WebApplicationContextUtils.getRequiredWebApplicationContext(getServletContext()));
+		if (file == null || !file.isFile()) {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
+		String name = file.getName();
 		String type = getServletContext().getMimeType(name);
 		response.setContentType(type == null ? "application/octet-stream" : type);
 		response.setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"");
@@ -58,6 +52,17 @@ public class DownloadServlet extends HttpServlet {
 		} finally {
 			in.close();
 		}
+	}
+
+	/** the file to send, or null */
+	protected File getFile(HttpServletRequest request, WebApplicationContext context) throws IOException {
+		Template template = (Template) context.getBean("template");
+		String tempname = String.valueOf(request.getParameter("tempname"));
+		File file = new File(template.getTempPath(), new File(tempname).getName());
+		if (!file.isFile() && inFilePath(context, new File(tempname).getCanonicalFile())) {
+			file = new File(tempname).getCanonicalFile();
+		}
+		return file;
 	}
 
 	/** whether the file lies under the path of an in-use (flag 1) file index path of T12_SE_FILE_PATH */

@@ -35,7 +35,7 @@ public abstract class WebTestSupport {
 	}
 
 	protected String get(String path) throws Exception {
-		return send(path, null);
+		return send(path, null, null);
 	}
 
 	/** name, value, name, value ... ; a name may repeat */
@@ -45,7 +45,21 @@ public abstract class WebTestSupport {
 			body.append(i == 0 ? "" : "&").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
 					.append(URLEncoder.encode(fields[i + 1], "UTF-8"));
 		}
-		return send(path, body.toString());
+		return send(path, body.toString(), "application/x-www-form-urlencoded");
+	}
+
+	/** a multipart post: files three by three (field, file name, content), then fields as for post */
+	protected String postFiles(String path, String[] files, String... fields) throws Exception {
+		String boundary = "b" + System.nanoTime();
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			body.append("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1] + "\r\n");
+		}
+		for (int i = 0; i < files.length; i += 3) {
+			body.append("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + files[i] + "\"; filename=\"" + files[i + 1]
+					+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n" + files[i + 2] + "\r\n");
+		}
+		return send(path, body + "--" + boundary + "--\r\n", "multipart/form-data; boundary=" + boundary);
 	}
 
 	/** opens a link of a page (an absolute URL, or a path from the server's root) */
@@ -53,12 +67,12 @@ public abstract class WebTestSupport {
 		return get(new URL(new URL(BASE), href.replace("&amp;", "&")).toString());
 	}
 
-	private String send(String path, String body) throws Exception {
+	private String send(String path, String body, String type) throws Exception {
 		HttpURLConnection conn = (HttpURLConnection) new URL(path.startsWith("http") ? path : BASE + path).openConnection();
 		if (body != null) {
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			conn.setRequestProperty("Content-Type", type);
 			conn.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
 		}
 		status = conn.getResponseCode();

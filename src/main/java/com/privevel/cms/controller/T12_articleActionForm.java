@@ -1,6 +1,8 @@
 package com.privevel.cms.controller;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -48,6 +50,7 @@ public class T12_articleActionForm extends ActionForm {
     private String artcode = "";
     private List   rel_article_list = null;
     private String attachekey = "";
+    private Map attachfile = new HashMap();//上载的文件（文件域 attachfile(附件类型)）
     
     public String getIsstructure() {
 		return isstructure;
@@ -84,6 +87,10 @@ public class T12_articleActionForm extends ActionForm {
 
 	public void setAttachekey(String attachekey) {
 		this.attachekey = attachekey;
+	}
+
+	public Map getAttachfile() {
+		return attachfile;
 	}
 
 	public String getRealname() {

@@ -1,8 +1,11 @@
 package com.privevel.common.base;
 
 import java.beans.PropertyDescriptor;
+import java.io.File;
 import java.io.IOException;
-import java.sql.SQLException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -13,11 +16,14 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionServlet;
+import org.apache.struts.upload.FormFile;
+import org.apache.struts.upload.MultipartRequestHandler;
 import org.apache.struts.util.LabelValueBean;
 import org.springframework.context.ApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
@@ -25,9 +31,12 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 import com.ibatis.sqlmap.client.SqlMapClient;
 import com.privevel.common.AuthBean;
 import com.privevel.common.Authorization;
+import com.privevel.common.FileUpload;
 import com.privevel.common.LogUtils;
+import com.privevel.common.attachment.dao.T01_attach_mapDAO;
 import com.privevel.common.attachment.dao.T01_attachmentDAO;
 import com.privevel.common.attachment.dto.T01_attachment;
+import com.privevel.common.util.DateUtils;
 import com.privevel.common.util.StringUtils;
 
 /**
@@ -258,9 +267,10 @@ public class BaseAction extends Action {
 	}
 
 	/**
-	 * 保存附件：页面提交的附件主键（docKeyString、attachkeyString，逗号分隔）对应的附件关联到业务主键 businesskey
+	 * 保存附件：页面提交的附件主键（docKeyString、attachkeyString，逗号分隔）对应的附件关联到业务主键 businesskey；
+	 * 上载的文件（文件域 attachfile(附件类型)）存放在 fileUpload 的根目录下（附件主键/文件名），记入 T01_ATTACHMENT 与 T01_ATTACH_MAP
 	 */
-	public void saveAttachment(SqlMapClient sqlMap, HttpServletRequest request, String businesskey) throws SQLException {
+	public void saveAttachment(SqlMapClient sqlMap, HttpServletRequest request, String businesskey) throws Exception {
 		T01_attachmentDAO t01_attachmentDAO = (T01_attachmentDAO) context.getBean("t01_attachmentDAO");
 		String[] attachkeys = StringUtils.split(StringUtils.null2String(request.getParameter("docKeyString")) + ","
 				+ StringUtils.null2String(request.getParameter("attachkeyString")), ",");
@@ -272,6 +282,43 @@ public class BaseAction extends Action {
 			t01_attachment.setAttachkey(attachkeys[i].trim());
 			t01_attachment.setBusinesskey(businesskey);
 			t01_attachmentDAO.modifyT01_attachment_businesskey(sqlMap, t01_attachment);
+		}
+		ActionMapping mapping = (ActionMapping) request.getAttribute(Globals.MAPPING_KEY);
+		ActionForm form = mapping == null ? null : (ActionForm) request.getAttribute(mapping.getAttribute());
+		MultipartRequestHandler multipart = form == null ? null : form.getMultipartRequestHandler();
+		if (multipart == null) {
+			return;
+		}
+		FileUpload fileUpload = (FileUpload) context.getBean("fileUpload");
+		T01_attach_mapDAO t01_attach_mapDAO = (T01_attach_mapDAO) context.getBean("t01_attach_mapDAO");
+		for (Iterator it = multipart.getFileElements().entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			String field = (String) entry.getKey();
+			FormFile file = (FormFile) entry.getValue();
+			String name = new File(file.getFileName().replace('\\', '/')).getName();
+			if (!field.startsWith("attachfile(") || name.length() == 0) {
+				continue;
+			}
+			T01_attachment t01_attachment = new T01_attachment();
+			t01_attachment.setAttachkey("AT_" + getSequenceNextVal("T01_ATTACHMENT__ATTACHKEY"));
+			t01_attachment.setBusinesskey(businesskey);
+			t01_attachment.setProgramakey(StringUtils.null2String(request.getParameter("programakey")));
+			t01_attachment.setAttachtype(field.substring("attachfile(".length(), field.length() - 1));
+			t01_attachment.setFilename(name);
+			t01_attachment.setFilesize(String.valueOf(file.getFileSize()));
+			t01_attachment.setCreator(getAuthorization(request).getT00_user().getUsername());
+			t01_attachment.setCreatedate(DateUtils.getCurrTime());
+			File stored = new File(fileUpload.getRootPath(), t01_attachment.getAttachkey() + "/" + name).getAbsoluteFile();
+			t01_attachment.setTpath(stored.getPath());
+			stored.getParentFile().mkdirs();
+			InputStream in = file.getInputStream();
+			try {
+				Files.copy(in, stored.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			} finally {
+				in.close();
+			}
+			t01_attachmentDAO.insertT01_attachment(sqlMap, t01_attachment);
+			t01_attach_mapDAO.insertT01_attach_map(sqlMap, t01_attachment);
 		}
 	}
 }

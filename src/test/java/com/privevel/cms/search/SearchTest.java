@@ -132,19 +132,31 @@ public class SearchTest extends WebTestSupport {
 		return page.replaceAll("(?s).*<a href=\"([^\"]*)\">(<font color='red'>)?" + title + ".*", "$1");
 	}
 
+	private static final String CP = "/cms/programasetting/";
+
+	/**
+	 * a channel made through its pages with the attachment type 01, an article of it released with its files
+	 * (three by three: field, file name, content) and audited, and the channel's index regenerated; returns
+	 * the channel's key
+	 */
+	private String channelWithArticle(String name, String article, String content, String... files) throws Exception {
+		post(CP + "t12_programa_add_do.do", "programaname", name, "categorykey", "C1", "applytype", "2", "releasetype", "2",
+				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
+		String k = value("select programakey from T12_PROGRAMA where programaname = ?", name);
+		String cols = get(CP + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
+		post(CP + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", name + "表", "columnListStr", cols);
+		post(CP + "t12_programa_attachtype_add_do.do", "programakey", k, "attachname", "01,文档");
+		postFiles("/cms/knowledgemanager/t12_article_add_do.do", files, "programakey", k, "type", "release", "D_ARTICLENAM", article,
+				"D_ARTICLECON", content, "SECLEVEL", "1");
+		String a = value("select articlekey from T12_ARTICLE where articlename = ?", article);
+		post("/cms/knowledgemanager/t12_article_audit_auditstat.do", "articlekey", a, "programakey", k, "auditstat", "1");
+		post(CP + "t12_programa_busi_generate_index.do", "type", "program", "selectprogramakey", k);
+		return k;
+	}
+
 	@Test
 	public void theLinksOfAnArticleHitAndAFileHitOpenTheArticleAndSendTheFile() throws Exception {
-		String cp = "/cms/programasetting/";
-		post(cp + "t12_programa_add_do.do", "programaname", "链接栏目", "categorykey", "C1", "applytype", "2", "releasetype", "2",
-				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
-		String k = value("select programakey from T12_PROGRAMA where programaname = ?", "链接栏目");
-		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
-		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "链接表", "columnListStr", cols);
-		post("/cms/knowledgemanager/t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "链接文章",
-				"D_ARTICLECON", "海关链接正文", "SECLEVEL", "1");
-		String a = value("select articlekey from T12_ARTICLE where articlename = '链接文章'");
-		post("/cms/knowledgemanager/t12_article_audit_auditstat.do", "articlekey", a, "programakey", k, "auditstat", "1");
-		post(cp + "t12_programa_busi_generate_index.do", "type", "program", "selectprogramakey", k);
+		String k = channelWithArticle("链接栏目", "链接文章", "海关链接正文");
 		String page = search("链接正文", "cms/" + k + "_art");
 		assertTrue(page, page.contains("链接文章"));
 		page = follow(href(page, "链接文章"));
@@ -156,11 +168,22 @@ public class SearchTest extends WebTestSupport {
 		post("/cms/search/t12_se_file_path_add_do.do", "block", "cms", "des", "链接目录", "path", dir.getPath(),
 				"filter", "txt", "pathlevel", "1", "flag", "1", "isprocess", "0", "url", url);
 		String id = value("select id from T12_SE_FILE_PATH where des = '链接目录'");
-		post(cp + "t12_programa_busi_generate_index.do?type=file", "selectedid", id);
+		post(CP + "t12_programa_busi_generate_index.do?type=file", "selectedid", id);
 		String link = href(search("链接文件", "cms/" + id), "link.txt");
 		assertTrue(link, link.contains("/awp/download?tempname="));
 		page = follow(link);
 		assertEquals(link + page, 200, status);
 		assertEquals(new String(java.nio.file.Files.readAllBytes(new File(dir, "link.txt").toPath()), "UTF-8"), page);
+	}
+
+	@Test
+	public void anAttachmentIsFoundInTheChannelsAttachmentBlockByItsNameAndTextAndItsLinkSendsIt() throws Exception {
+		String k = channelWithArticle("附件栏目", "附件文章", "正文", "attachfile(01)", "海关季报.txt", "quarterly statistics");
+		assertTrue(search("statistics", "cms/" + k + "_att").contains("共1条"));
+		String page = search("海关季报", "cms/" + k + "_att");
+		assertTrue(page, page.contains("共1条") && page.contains(".txt"));
+		String link = page.replaceAll("(?s).*<a href=\"([^\"]*t01_attachment_disp[^\"]*)\".*", "$1");
+		assertTrue(link, link.contains("/awp/cmp/attachment/t01_attachment_disp.do?attachkey="));
+		assertEquals("quarterly statistics", follow(link));
 	}
 }

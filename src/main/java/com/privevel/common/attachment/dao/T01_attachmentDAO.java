@@ -15,6 +15,7 @@ public class T01_attachmentDAO extends BaseDAO {
 	private static final String SQL_GET_T01_ATTACHMENTLIST_N = "getT01_attachmentList_n";
 	private static final String SQL_GET_T01_ATTACHMENTDISP = "getT01_attachmentDisp";
 	private static final String SQL_MODIFY_T01_ATTACHMENT_BUSINESSKEY = "modifyT01_attachment_businesskey";
+	private static final String SQL_INSERT_T01_ATTACHMENT = "insertT01_attachment";
 
 	/**
 	 * 业务主键、栏目、附件类型下的附件列表，不分页
@@ -39,5 +40,12 @@ public class T01_attachmentDAO extends BaseDAO {
 	 */
 	public int modifyT01_attachment_businesskey(SqlMapClient sqlMap, T01_attachment t01_attachment) throws SQLException {
 		return sqlMap.update(SQL_MODIFY_T01_ATTACHMENT_BUSINESSKEY, t01_attachment);
+	}
+
+	/**
+	 * 记入一个上载的附件
+	 */
+	public void insertT01_attachment(SqlMapClient sqlMap, T01_attachment t01_attachment) throws SQLException {
+		sqlMap.insert(SQL_INSERT_T01_ATTACHMENT, t01_attachment);
 	}
 }

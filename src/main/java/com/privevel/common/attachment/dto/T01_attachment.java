@@ -22,6 +22,18 @@ public class T01_attachment extends BaseDTO {
 	/** 文件的存放路径，空时没有可显示的文件 */
 	private String tpath = "";
 
+	/** 文件名 */
+	private String filename = "";
+
+	/** 文件大小（字节） */
+	private String filesize = "";
+
+	/** 上载人 */
+	private String creator = "";
+
+	/** 上载日期 */
+	private String createdate = "";
+
 	public String getAttachkey() {
 		return attachkey;
 	}
@@ -60,5 +72,37 @@ public class T01_attachment extends BaseDTO {
 
 	public void setTpath(String tpath) {
 		this.tpath = tpath;
+	}
+
+	public String getFilename() {
+		return filename;
+	}
+
+	public void setFilename(String filename) {
+		this.filename = filename;
+	}
+
+	public String getFilesize() {
+		return filesize;
+	}
+
+	public void setFilesize(String filesize) {
+		this.filesize = filesize;
+	}
+
+	public String getCreator() {
+		return creator;
+	}
+
+	public void setCreator(String creator) {
+		this.creator = creator;
+	}
+
+	public String getCreatedate() {
+		return createdate;
+	}
+
+	public void setCreatedate(String createdate) {
+		this.createdate = createdate;
 	}
 }
