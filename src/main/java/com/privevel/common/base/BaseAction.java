@@ -284,8 +284,7 @@ public class BaseAction extends Action {
 			t01_attachmentDAO.modifyT01_attachment_businesskey(sqlMap, t01_attachment);
 		}
 		ActionMapping mapping = (ActionMapping) request.getAttribute(Globals.MAPPING_KEY);
-		ActionForm form = mapping == null ? null : (ActionForm) request.getAttribute(mapping.getAttribute());
-		MultipartRequestHandler multipart = form == null ? null : form.getMultipartRequestHandler();
+		MultipartRequestHandler multipart = ((ActionForm) request.getAttribute(mapping.getAttribute())).getMultipartRequestHandler();
 		if (multipart == null) {
 			return;
 		}
