@@ -50,7 +50,7 @@ public class T12_articleActionForm extends ActionForm {
     private String artcode = "";
     private List   rel_article_list = null;
     private String attachekey = "";
-    private Map attachfile = new HashMap();//上载的文件（文件域 attachfile(附件类型)）
+    private Map attachfile = new HashMap();//上载的文件（文件域 attachfile(附件类型)），Struts 只收表单有属性的文件域
     
     public String getIsstructure() {
 		return isstructure;
