@@ -62,6 +62,21 @@ public abstract class WebTestSupport {
 		return send(path, body + "--" + boundary + "--\r\n", "multipart/form-data; boundary=" + boundary);
 	}
 
+	/**
+	 * a channel added through the channel page and its content table made through the content-table
+	 * page from the default columns and the given ones ("$$name$..." each); returns the channel's key
+	 */
+	protected String channelWithTable(String name, String columns) throws Exception {
+		String cp = "/cms/programasetting/";
+		post(cp + "t12_programa_add_do.do", "programaname", name, "categorykey", "C1", "applytype", "2", "releasetype", "2",
+				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
+		String k = value("select programakey from T12_PROGRAMA where programaname = ?", name);
+		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
+		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", name + "表",
+				"columnListStr", cols + columns.replace("#key#", k));
+		return k;
+	}
+
 	/** opens a link of a page (an absolute URL, or a path from the server's root) */
 	protected String follow(String href) throws Exception {
 		return get(new URL(new URL(BASE), href.replace("&amp;", "&")).toString());

@@ -39,12 +39,7 @@ public class ArticleAuditTest extends ArticleSupport {
 	/** a channel and its content table made through the channel pages from the default columns */
 	@Test
 	public void auditInAChannelMadeThroughTheChannelPages() throws Exception {
-		String cp = "/cms/programasetting/";
-		post(cp + "t12_programa_add_do.do", "programaname", "页面栏目", "categorykey", "C1", "applytype", "2", "releasetype", "2",
-				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
-		String k = value("select programakey from T12_PROGRAMA where programaname = ?", "页面栏目");
-		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
-		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "页面表", "columnListStr", cols);
+		String k = channelWithTable("页面栏目", "");
 		assertTrue(get(PATH + "t12_article_add.do?programakey=" + k).contains("name=\"D_ARTICLECON\""));
 		post(PATH + "t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "页面甲", "D_ARTICLECON", "正文", "SECLEVEL", "1");
 		String a = articlekey("页面甲");

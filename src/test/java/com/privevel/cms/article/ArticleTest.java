@@ -107,13 +107,7 @@ public class ArticleTest extends ArticleSupport {
 	/** a relevance column added through the content-table page is keyed disp_N; the relation is stored and shown under it */
 	@Test
 	public void relatedArticlesPostedUnderDispAreStoredAndShownInTheirColumn() throws Exception {
-		String cp = "/cms/programasetting/";
-		post(cp + "t12_programa_add_do.do", "programaname", "关联栏目", "categorykey", "C1", "applytype", "2", "releasetype", "2",
-				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
-		String k = value("select programakey from T12_PROGRAMA where programaname = ?", "关联栏目");
-		String cols = get(cp + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
-		post(cp + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", "关联表",
-				"columnListStr", cols + "$$相关$12$50$0$0$1$0$add$1$" + k);
+		String k = channelWithTable("关联栏目", "$$相关$12$50$0$0$1$0$add$1$#key#");
 		String col = value("select colkey from T12_PROGRAMA_COLS where tablecode = ? and colname = '相关'", "T12_A_" + k);
 		assertTrue(get(PATH + "t12_article_add.do?programakey=" + k).contains("name=\"" + col + "\""));
 		post(PATH + "t12_article_add_do.do", "programakey", k, "type", "release", "D_ARTICLENAM", "被引用", "D_ARTICLECON", "正文", "SECLEVEL", "1");

@@ -140,11 +140,7 @@ public class SearchTest extends WebTestSupport {
 	 * the channel's key
 	 */
 	private String channelWithArticle(String name, String article, String content, String... files) throws Exception {
-		post(CP + "t12_programa_add_do.do", "programaname", name, "categorykey", "C1", "applytype", "2", "releasetype", "2",
-				"showtype", "1", "isshowmoudle", "1", "flag", "1", "dispseq", "100");
-		String k = value("select programakey from T12_PROGRAMA where programaname = ?", name);
-		String cols = get(CP + "t12_programa_table_add.do?programakey=" + k).replaceAll("(?s).*<textarea name=\"columnListStr\"[^>]*>(.*?)</textarea>.*", "$1");
-		post(CP + "t12_programa_table_add_do.do", "programakey", k, "tablecode", "T12_A_" + k, "tablename", name + "表", "columnListStr", cols);
+		String k = channelWithTable(name, "");
 		post(CP + "t12_programa_attachtype_add_do.do", "programakey", k, "attachname", "01,文档");
 		postFiles("/cms/knowledgemanager/t12_article_add_do.do", files, "programakey", k, "type", "release", "D_ARTICLENAM", article,
 				"D_ARTICLECON", content, "SECLEVEL", "1");
