@@ -211,4 +211,24 @@ public class AnswerJudgmentTest extends QuestionnaireSupport {
 		page = follow(page.replaceAll("(?s).*<a href=\"([^\"]*)\">下一页</a>.*", "$1"));
 		assertTrue(page, status == 200 && page.contains("第32答") && !page.contains("第10答"));
 	}
+
+	@Test
+	public void aBlankSubjectWithoutAnAnswerShowsEmptyBoxes() throws Exception {
+		String k = questionnaire("两道填空", "1");
+		textSubject(k, "3", "第一填___", "5", "重庆");
+		textSubject(k, "3", "第二填___", "5", "成都");
+		String p = publish(k, "1", "两道填空发布", "user1", "admin");
+		String first = value("select subjectinskey from T12_SUBJECT_INS where questioninskey = ? and content = '第一填___'", questioninskey(p));
+		String second = value("select subjectinskey from T12_SUBJECT_INS where questioninskey = ? and content = '第二填___'", questioninskey(p));
+		signInAs("user1");
+		answerSheet(p);
+		String a = answerkey(p);
+		post(Q + "t12_answer_subject_add.do", "answerkey", a, "questioninskey", questioninskey(p), "publishkey", p, "questiontype", "1",
+				"seconds", "10", "type", "save", "blankNum" + first, "1", first + "_blank_0", "重庆", "blankNum" + second, "1", second + "_blank_0", "成都");
+		post(Q + "t12_answer_subject_delete_do.do", "subject_id", a + "_" + second);
+		String page = answerSheet(p);
+		assertTrue(page, page.contains("name='" + first + "_blank_0' value='重庆'") && page.contains("name='" + second + "_blank_0' value=''"));
+		page = get(Q + "t12_answer_finish_sheet.do?publishkey=" + p + "&questioninskey=" + questioninskey(p));
+		assertTrue(page, page.contains("name='" + first + "_blank_0' value='重庆'") && page.contains("name='" + second + "_blank_0' value=''"));
+	}
 }

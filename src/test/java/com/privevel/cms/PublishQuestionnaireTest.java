@@ -166,12 +166,32 @@ public class PublishQuestionnaireTest extends QuestionnaireSupport {
 
 	@Test
 	public void theExamStatisticsCountTheAnswerersAndTheirGrades() throws Exception {
-		String p = publish(exam("统计考试"), "1", "统计发布", "user1,admin", "admin");
-		answerAsUser1(p, "1");
+		String k = questionnaire("统计考试", "1");
+		choiceSubject(k, "1", "统计甲题", "40", "*甲对", "甲错");
+		choiceSubject(k, "1", "统计乙题", "40", "*乙对", "乙错");
+		String p = publish(k, "1", "统计发布", "user1,admin", "admin");
+		handInChoices(p, "user1", "甲对", "乙对");
+		handInChoices(p, "admin", "甲对", "乙错");
 		String page = get(Q + "t12_publish_questionnaire_list.do?newsearchflag=1&questiontype=1&publishkey=" + p);
-		assertTrue(page, page.contains("统计发布") && page.contains("应答人数 2 实答人数 1 参与率 50.00%"));
-		assertTrue(page.contains("<td>不及格</td><td></td><td>1</td><td>100.00%</td>") && page.contains("<td>优秀</td><td>90</td>"));
-		assertTrue(page.contains("参与率 50.00% 及格率 0.0%"));
+		assertTrue(page, page.contains("统计发布") && page.contains("应答人数 2 实答人数 2 参与率 100.00%"));
+		assertTrue(page.contains("<td>不及格</td><td></td><td>1</td><td>50.00%</td>") && page.contains("<td>优秀</td><td>90</td>"));
+		assertTrue(page.contains("参与率 100.00% 及格率 50.00%"));
+	}
+
+	/** hands in the answer sheet as the user with the given choices, one for each single choice subject; auto judged */
+	private void handInChoices(String publishkey, String username, String... choices) throws Exception {
+		signInAs(username);
+		answerSheet(publishkey);
+		String ins = questioninskey(publishkey);
+		java.util.List<String> f = new java.util.ArrayList<String>(java.util.Arrays.asList("answerkey",
+				value("select answerkey from T12_ANSWER_QUESTIONNAIRE where publishkey = ? and username = ?", publishkey, username),
+				"questioninskey", ins, "publishkey", publishkey, "questiontype", "1", "seconds", "10", "type", "finish"));
+		for (String c : choices) {
+			String[] key = value("select subjectinskey || '|' || choicekey from T12_CHOICE_INS where content = ? and subjectinskey in (select subjectinskey from T12_SUBJECT_INS where questioninskey = ?)", c, ins).split("\\|");
+			f.addAll(java.util.Arrays.asList("radio" + key[0], key[1]));
+		}
+		post(Q + "t12_answer_subject_add.do", f.toArray(new String[0]));
+		signInAs("admin");
 	}
 
 	@Test

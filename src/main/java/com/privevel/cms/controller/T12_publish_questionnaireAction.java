@@ -257,6 +257,8 @@ public class T12_publish_questionnaireAction extends BaseAction {
                     //d段占比
                     BigDecimal bd_answerNum = new BigDecimal(d_answerNum*100);
                     String d_answerNumPercent = bd_answerNum.divide(real_answer_num,2,BigDecimal.ROUND_HALF_UP).toString() + "%";
+                    //及格率：A、B、C段（不低于及格分）占实答人数的比
+                    passPercent = new BigDecimal((a_answerNum+b_answerNum+c_answerNum)*100).divide(real_answer_num,2,BigDecimal.ROUND_HALF_UP).toString() + "%";
                     
                     request.setAttribute("a_answerNum", a_answerNum);//A段人数
                     request.setAttribute("a_answerNumPercent", a_answerNumPercent);//A段占比

@@ -433,6 +433,7 @@ public class T12_questionnaireAction
               if("3".equals(subject.getSubjecttype())){ // 填空题：把 ___ 替换为只读输入框
                   String answerArr[] = null;
                   int count = 0;
+                  temp_subject = new T12_answer_subject(); // 每题从无答案开始
                   if(subject.getAnswerSubjectList().size()>0){
                   temp_subject = (T12_answer_subject)subject.getAnswerSubjectList().get(0);
                   }
@@ -480,13 +481,13 @@ public class T12_questionnaireAction
   // 填空题：把 ___ 替换为输入框，填入已答的内容（答卷页面与交卷页面共用）
   static void blankInputs(List subjectList)
   {
-    T12_answer_subject temp_subject = new T12_answer_subject();
       if(subjectList.size()>0){
         for(int i = 0;i < subjectList.size();i++){
           T12_questions_subject subject = (T12_questions_subject)subjectList.get(i);
           if("3".equals(subject.getSubjecttype())){ // 填空题：把 ___ 替换为输入框
             String answerArr[] = null;
             int count = 0;
+            T12_answer_subject temp_subject = new T12_answer_subject(); // 每题从无答案开始
             if(subject.getAnswerSubjectList()!=null && subject.getAnswerSubjectList().size()>0){
             	temp_subject = (T12_answer_subject)subject.getAnswerSubjectList().get(0);
             }
