@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLEncoder;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -40,7 +41,8 @@ public class DownloadServlet extends HttpServlet {
 		String name = file.getName();
 		String type = getServletContext().getMimeType(name);
 		response.setContentType(type == null ? "application/octet-stream" : type);
-		response.setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"");
+		response.setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"; filename*=UTF-8''"
+				+ URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
 		response.setContentLength((int) file.length());
 		InputStream in = new FileInputStream(file);
 		try {

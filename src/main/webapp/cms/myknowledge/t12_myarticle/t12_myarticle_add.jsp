@@ -3,7 +3,7 @@
 <%@ include file="/cms/common/head.jsp" %>
 <c:set var="form" value="${t12_articleActionForm}"/>
 <h3>草稿：<c:out value="${t12_programa.programaname}"/></h3>
-<form action="t12_myarticle_add_do.do" method="post">
+<form action="t12_myarticle_add_do.do" method="post" enctype="multipart/form-data">
   <input type="hidden" name="articlekey" value="<c:out value="${t12_article.articlekey}"/>"/>
   <input type="hidden" name="programakey" value="<c:out value="${t12_article.programakey}"/>"/>
   编号 <input type="text" name="D_ARTICLENUM" value="<c:out value="${t12_article.artcode}"/>"/>

@@ -119,7 +119,9 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_modify.do?articlekey=" + a).contains("value=\"被引用\""));
 	}
 
-	/** the pages that show the generated form or relation links load the script that defines what they call */
+	/** the pages that show the generated form or relation links load the scripts that define what they call, and these answer */
+	private static final String JQUERY = "/webjars/jquery-ui/1.9.2/";
+
 	@Test
 	public void formPagesLoadThePickerScript() throws Exception {
 		channel("PA10", "0");
@@ -129,7 +131,13 @@ public class ArticleTest extends ArticleSupport {
 				"t12_article_modify.do?articlekey=" + k, "t12_knowledge_modify.do?articlekey=" + k, "t12_article_disp.do?articlekey=" + k,
 				"t12_knowledge_disp.do?articlekey=" + k, "t12_knowledge_list.do?newsearchflag=1&programakey=PA10",
 				"../myknowledge/t12_myarticle/t12_myarticle_add.do?articlekey=" + k }) {
-			assertTrue(page, get(PATH + page).contains("src=\"/awp/cms/common/locate.js\""));
+			String html = get(PATH + page);
+			assertTrue(page, html.contains("src=\"/awp/cms/common/locate.js\"") && html.contains("src=\"/awp" + JQUERY + "js/jquery-1.8.3.js\"")
+					&& html.contains("src=\"/awp" + JQUERY + "js/jquery-ui-1.9.2.custom.min.js\"") && html.contains("href=\"/awp" + JQUERY + "css/smoothness/jquery-ui-1.9.2.custom.min.css\""));
+		}
+		for (String script : new String[] { "js/jquery-1.8.3.js", "js/jquery-ui-1.9.2.custom.min.js", "css/smoothness/jquery-ui-1.9.2.custom.min.css" }) {
+			get(JQUERY + script);
+			assertEquals(script, 200, status);
 		}
 		String js = get("/cms/common/locate.js");
 		assertTrue(js, js.contains("function locate_pop_window(") && js.contains("function locate_tree_window(") && js.contains("function pop_loader_cms("));
