@@ -119,9 +119,9 @@ public class ArticleTest extends ArticleSupport {
 		assertTrue(get(PATH + "t12_article_modify.do?articlekey=" + a).contains("value=\"被引用\""));
 	}
 
-	/** the pages that show the generated form or relation links load the scripts that define what they call, and these answer */
 	private static final String JQUERY = "/webjars/jquery-ui/1.9.2/";
 
+	/** the pages that show the generated form or relation links load the scripts that define what they call, and these answer */
 	@Test
 	public void formPagesLoadThePickerScript() throws Exception {
 		channel("PA10", "0");
