@@ -147,7 +147,8 @@ public class CmsBaseAction extends BaseAction {
 			T12_sequence tempObj = t12_sequenceDAO.getT12_sequenceDisp(sqlMap,t12_sequence);
 			if(tempObj.getSeqvalue().equals("")){
 				//没有当前编码，说明是第一次编码；
-				t12_sequence.setSeqvalue("1");
+				// A preview (false) stores 0, so the first real call still issues 1.
+				t12_sequence.setSeqvalue(isModifySequence ? "1" : "0");
 				nextSeq = 1;
 				t12_sequenceDAO.insertT12_sequence(sqlMap,t12_sequence);
 			}else {

@@ -29,10 +29,10 @@ public class ArticleCodeTest extends ArticleSupport {
 	@Test
 	public void codesFollowTheCategoryRuleUnlessGivenByHand() throws Exception {
 		numberedChannel("PC1", "CT1", "3");
-		assertEquals("K1-A002", article(addIn("PC1", "K1", "", "编码甲"), "artcode"));
-		assertEquals("K1-A003", article(addIn("PC1", "K1", "", "编码乙"), "artcode"));
+		assertEquals("K1-A001", article(addIn("PC1", "K1", "", "编码甲"), "artcode"));
+		assertEquals("K1-A002", article(addIn("PC1", "K1", "", "编码乙"), "artcode"));
 		assertEquals("手工-9", article(addIn("PC1", "K1", "手工-9", "编码丙"), "artcode"));
-		assertEquals("3", value("select seqvalue from T12_SEQUENCE where categorytype = 'CT1' and level = '2'"));
+		assertEquals("2", value("select seqvalue from T12_SEQUENCE where categorytype = 'CT1' and level = '2'"));
 	}
 
 	@Test
