@@ -46,6 +46,7 @@ public class TestIndex {
 		Query query=paser.parse("国家工商个人");
 		System.out.println(query.toString());
 		Searcher searcher=new IndexSearcher(INDEX_STORE_PATH);
+		try{
 		Hits hit=searcher.search(query);
 		System.out.println("匹配条数："+hit.length());
 		for(int i=0;i<hit.length();i++){
@@ -53,6 +54,9 @@ public class TestIndex {
 			// Document.get returns null for a field not stored in the index, so such fields print
 			// as "null".
 			System.out.println(d.get("content")+" "+d.get("path")+" ");
+		}
+		}finally{
+			searcher.close();
 		}
 		
 		
