@@ -20,9 +20,14 @@ public class ConvertPptxFile2Document extends CovertFile2DocumentAbstract {
 	protected void readFileContent() throws Exception {
 		try {
 			// Opens the path as an OOXML package; all slide text becomes content.
-			XSLFPowerPointExtractor xwpe = new XSLFPowerPointExtractor(
-					OPCPackage.open(this.cff.getFile_path()));
-			this.content = xwpe.getText();
+			OPCPackage pkg = OPCPackage.open(this.cff.getFile_path());
+			try {
+				XSLFPowerPointExtractor xwpe = new XSLFPowerPointExtractor(
+						pkg);
+				this.content = xwpe.getText();
+			} finally {
+				pkg.revert();
+			}
 		} catch (Exception e) {
 			throw e;
 		}
