@@ -1,6 +1,7 @@
 package com.privevel.cms.common.lucene.convert;
 
 import org.apache.poi.POIXMLDocument;
+import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.xssf.extractor.XSSFExcelExtractor;
 
 public class ConvertXlsxFile2Document extends CovertFile2DocumentAbstract {
@@ -8,8 +9,10 @@ public class ConvertXlsxFile2Document extends CovertFile2DocumentAbstract {
     }
 
     protected void readFileContent() throws Exception {
+        OPCPackage pkg = null;
         try {
-            XSSFExcelExtractor extractor = new XSSFExcelExtractor(POIXMLDocument.openPackage(this.cff.getFile_path()));
+            pkg = POIXMLDocument.openPackage(this.cff.getFile_path());
+            XSSFExcelExtractor extractor = new XSSFExcelExtractor(pkg);
             // Formula cells give the formula text instead of its result, and sheet names are left
             // out of the content.
             extractor.setFormulasNotResults(true);
@@ -17,6 +20,10 @@ public class ConvertXlsxFile2Document extends CovertFile2DocumentAbstract {
             this.content = extractor.getText();
         } catch (Exception e) {
             throw e;
+        } finally {
+            if (pkg != null) {
+                pkg.revert();
+            }
         }
     }
 }
