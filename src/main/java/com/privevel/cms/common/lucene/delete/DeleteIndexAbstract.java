@@ -66,10 +66,19 @@ public abstract class DeleteIndexAbstract
           }
           // Closing the reader writes the marked deletions to the index.
           reader.close();
+          reader=null;
         }catch(Exception e)
         {
            // On any failure, undeleteAll reverts the deletions marked during this pass.
            reader.undeleteAll();
+           throw e;
+        }finally
+        {
+           if(reader!=null)
+           {
+               reader.close();
+               reader=null;
+           }
         }
 
     }
