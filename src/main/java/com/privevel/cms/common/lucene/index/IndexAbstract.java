@@ -156,6 +156,8 @@ public abstract class IndexAbstract
             closeIndexWriter();
             return;
         }
+        try
+        {
         for (int i = 0; i < idf.getDb_data_list().size(); i++)
         {
             Object obj = idf.getDb_data_list().get(i);
@@ -173,8 +175,11 @@ public abstract class IndexAbstract
         }
         // 优化索引
         indexWriter.optimize();
+        } finally
+        {
         // 关闭
         indexWriter.close();
+        }
 
     }
 
