@@ -68,6 +68,8 @@ public class IndexFile extends IndexAbstract
             closeIndexWriter();
             return;
         }
+        try
+        {
         for (int i = 0; i < files.length; i++)
         {
             File file = files[i];
@@ -85,7 +87,10 @@ public class IndexFile extends IndexAbstract
                 indexWriter.addDocument(doc);
             }
         }
-        closeIndexWriter();
+        } finally
+        {
+            closeIndexWriter();
+        }
     }
 
     /**
@@ -97,8 +102,11 @@ public class IndexFile extends IndexAbstract
         List modify_file_list = idf.getModify_index_file_list();
         if (modify_file_list == null || modify_file_list.size() < 1)
         {
+            closeIndexWriter();
             return;
         }
+        try
+        {
         for (int i = 0; i < modify_file_list.size(); i++)
         {
             String filePath = null;
@@ -126,6 +134,9 @@ public class IndexFile extends IndexAbstract
                 indexWriter.addDocument(doc);
             }
         }
-        closeIndexWriter();
+        } finally
+        {
+            closeIndexWriter();
+        }
     }
 }
