@@ -36,14 +36,10 @@ public class DateFilterUtil extends FilterAbstract{
 		if (StringUtils.null2String(field[2]).equals("")){
 			field[2] = default_end_date;
 		}
-		try{
-			Boolean.parseBoolean(field[3]);
-		}catch (Exception e){
+		if (StringUtils.null2String(field[3]).equals("")){
 			field[3] = "true";
 		}
-		try{
-			Boolean.parseBoolean(field[4]);
-		}catch (Exception e){
+		if (StringUtils.null2String(field[4]).equals("")){
 			field[4] = "true";
 		}
 		//the start of range,end of range -- both inclusive or not,是否包括开始的数
