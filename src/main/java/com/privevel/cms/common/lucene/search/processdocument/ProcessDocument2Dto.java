@@ -46,8 +46,11 @@ public class ProcessDocument2Dto extends ProcessDocumentAbstract{
 			BeanUtils.setProperty(dto,name,value);	
 		}		
 		//处理url
-		url = processUrl(url,doc);		
-		// Null means the url had no parameters, so the value set in the loop stays.
+		String processedUrl = processUrl(url,doc);
+		if (processedUrl != null) {
+			url = processedUrl;
+		}
+		// Null means the document had no url field, so nothing is set.
 		if (url != null) {
 			logger.debug("url:" + url);
 			BeanUtils.setProperty(dto, "url", url);
