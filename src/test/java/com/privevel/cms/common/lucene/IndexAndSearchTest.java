@@ -241,7 +241,7 @@ public class IndexAndSearchTest {
 		List hits = SearchManager.getSearchResult(sf);
 		assertEquals(2, hits.size());
 		Map titleOnly = (Map) (((Map) hits.get(0)).get("title").equals("决算报告") ? hits.get(0) : hits.get(1));
-		assertEquals(null, titleOnly.get("content"));
+		assertEquals("正文一", titleOnly.get("content"));
 		sf = form(store, "决算", "multi_field_filter");
 		sf.setSecretlevel("2");
 		assertEquals("决算报告;", titles(SearchManager.getSearchResult(sf)));

@@ -97,6 +97,9 @@ public abstract class ProcessDocumentAbstract {
 		// Only the best fragment is returned, not the whole text. Terms come from the form's query
 		// and are wrapped in red font tags.
 		String hightLightText = highlighter.getBestFragment(sf.getAnalyzer(),name, value);// 高亮处理
+		if (hightLightText == null) {
+			hightLightText = value;
+		}
 		System.out.println("\u9ad8\u4eae\u5904\u7406\u7ed3\u679c\uff1a" + hightLightText);
 		return hightLightText;
 	}
