@@ -89,6 +89,19 @@ public class AnswerJudgmentTest extends QuestionnaireSupport {
 	}
 
 	@Test
+	public void aBlankAnsweredWithTheSeparatorIsStillJudged() throws Exception {
+		String k = questionnaire("分隔判卷", "1");
+		textSubject(k, "3", "分隔填___和___", "10", "一|二");
+		String p = publish(k, "1", "分隔判卷发布", "user1", "admin");
+		signInAs("user1");
+		answerSheet(p);
+		post(Q + "t12_answer_subject_add.do", "answerkey", answerkey(p), "questioninskey", questioninskey(p), "publishkey", p,
+				"questiontype", "1", "seconds", "10", "type", "finish", "blankNum" + ins(p, "3"), "2", ins(p, "3") + "_blank_0", "一",
+				ins(p, "3") + "_blank_1", "二|三");
+		assertEquals("1|10", value("select q.state || '|' || v.totalscore from T12_ANSWER_QUESTIONNAIRE q join V12_ANSWER_SCORE v on v.answerkey = q.answerkey where q.answerkey = ?", answerkey(p)));
+	}
+
+	@Test
 	public void theJudgeScoresTheAnswersAutomaticallyAndTheEssayByHand() throws Exception {
 		String p = exam("判卷");
 		String a = answer(p, "finish");

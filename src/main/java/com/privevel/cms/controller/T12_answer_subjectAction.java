@@ -270,7 +270,9 @@ public class T12_answer_subjectAction extends BaseAction {
 		                if (rows <= 0) {
 		                	throw new Exception("");
 		                }
-		                autoJudgmentQuestionnaire(answerkey, judgmentkey, context,sqlMap);
+		                if (!autoJudgmentQuestionnaire(answerkey, judgmentkey, context,sqlMap)) {
+		                	throw new Exception("");
+		                }
 					}
 				}
 			}
@@ -448,6 +450,8 @@ public class T12_answer_subjectAction extends BaseAction {
     		    		t12_judgment_subject.setJudgmentkey(judgmentkey);
     		    		t12_judgment_subject.setSubjectinskey(questions_subject.getSubjectinskey());
     		    		t12_judgment_subject.setScore(parse3(questions_subject.getSolution(),t12_answer_subject.getContent(),"|",questions_subject.getScore()));
+    		    	} else {
+    		    		continue;
     		    	}
 
     		    	//自动逐题判卷
@@ -508,7 +512,7 @@ public class T12_answer_subjectAction extends BaseAction {
 
     			int same = 0;
     	    	if(v_solution != null && v_answer_content != null){
-    	    		for(int i=0 ;i<v_answer_content.length;i++){
+    	    		for(int i=0 ;i<v_answer_content.length && i<v_solution.length;i++){
     	    			if(v_solution[i].equals(v_answer_content[i])){
     	    				same++;
     	    			}
