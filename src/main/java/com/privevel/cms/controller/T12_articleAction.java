@@ -1371,9 +1371,10 @@ public class T12_articleAction extends CmsBaseAction {
 			  HttpServletRequest request, HttpServletResponse response)
 	  {
 	    ActionErrors errors = new ActionErrors();
+	    ActionForward forward = null;
 	    try
 	    {
-	      performModifyT12_article(mapping, form, request, response);
+	      forward = performModifyT12_article(mapping, form, request, response);
 	    }
 	    catch (Exception ex)
 	    {
@@ -1382,7 +1383,7 @@ public class T12_articleAction extends CmsBaseAction {
 	      saveMessages(request, errors);
 	      return mapping.findForward("failure");
 	    }
-	    return mapping.findForward("success");
+	    return forward;
 	  }
 
 	  public ActionForward performModifyT12_knowledgeDo(ActionMapping mapping, ActionForm form,
@@ -1424,7 +1425,10 @@ public class T12_articleAction extends CmsBaseAction {
 
 	    ActionErrors errors = new ActionErrors();
 	    try {
-	    	performDeleteT12_articleDo(mapping, form, request, response);
+	    	ActionForward forward = performDeleteT12_articleDo(mapping, form, request, response);
+	    	if (forward.getName().startsWith("failure")) {
+	    		return forward;
+	    	}
 
 	    } catch (Exception ex) {
 	      ex.printStackTrace();
@@ -2401,6 +2405,9 @@ public class T12_articleAction extends CmsBaseAction {
 			// 列值
 			String colValue = (String) list.get(1);
 
+			if (!StringUtils.null2String(form.getProgramakey()).matches("\\w+")) {
+				throw new IllegalArgumentException("programakey:" + form.getProgramakey());
+			}
 			StringBuffer sql = new StringBuffer();
 
 			// 文章记入表
@@ -2501,7 +2508,7 @@ public class T12_articleAction extends CmsBaseAction {
 				sqlStr.append(",");
 			}
 			// 设置列值
-			sqlStr.append("ARTICLEKEY=" + "'" + t12_article.getArticlekey()
+			sqlStr.append("ARTICLEKEY=" + "'" + quoteLiteral(t12_article.getArticlekey())
 					+ "'" + ",");
 			// 标题来自页面输入,单引号需转义
 			sqlStr.append("D_ARTICLENAM" + "=" + "'"
@@ -2515,11 +2522,14 @@ public class T12_articleAction extends CmsBaseAction {
 					+ "D_MODIFYDATE" + "=" + "'"
 					+ t12_article.getModifydate() + "'");
 
+			if (!StringUtils.null2String(t12_article.getProgramakey()).matches("\\w+")) {
+				throw new IllegalArgumentException("programakey:" + t12_article.getProgramakey());
+			}
 			StringBuffer sql = new StringBuffer();
 			sql.append("UPDATE T12_A_" + t12_article.getProgramakey() + " ");
 			sql.append("SET " + sqlStr + " ");
 			sql.append("WHERE 1 > 0 ");
-			sql.append("AND ARTICLEKEY = '" + t12_article.getArticlekey() + "'");
+			sql.append("AND ARTICLEKEY = '" + quoteLiteral(t12_article.getArticlekey()) + "'");
 
 			logger.debug( "sql:" + sql.toString());
 			t12_articleDAO.executeSql(sqlMap, sql.toString());
@@ -2823,15 +2833,15 @@ public class T12_articleAction extends CmsBaseAction {
 						if (flag) {
 							value = "<a href=\"javascript:pop_loader_cms('"
 									+ theUrl
-									+ "')\" " + "title=\"" + dto.getArtcode() +"\""+ ">";
-							value += dto.getArticlename()
+									+ "')\" " + "title=\"" + escapeHtml(StringUtils.null2String(dto.getArtcode())) +"\""+ ">";
+							value += escapeHtml(StringUtils.null2String(dto.getArticlename()))
 									+ "</a>" + ",";
 							flag = false;
 						} else {
 							value += "<a href=\"javascript:pop_loader_cms('"
 									+ theUrl
-									+ "')\" " + "title=\"" + dto.getArtcode() +"\""+">";
-							value += dto.getArticlename()
+									+ "')\" " + "title=\"" + escapeHtml(StringUtils.null2String(dto.getArtcode())) +"\""+">";
+							value += escapeHtml(StringUtils.null2String(dto.getArticlename()))
 									+ "</a>" + ",";
 						}
 
@@ -3639,7 +3649,7 @@ public class T12_articleAction extends CmsBaseAction {
                             sb.append("<option value=\"" + key + "\">" + keyvalue + "</option>");
                         }
                     }
-                    sb.append("</td></tr>");
+                    sb.append("</select></td></tr>");
                 }
                 else if ("D_CREATOR".equals(col.getColkey()) || "D_CREATEDATE".equals(col.getColkey()) || "D_MODIFIER".equals(col.getColkey()) || "D_MODIFYDATE".equals(col.getColkey()))
                 {
@@ -3691,7 +3701,7 @@ public class T12_articleAction extends CmsBaseAction {
                                 if ("140".equals(col.getSysinparmkey()))
                                 {
                                     sb.append("<textarea rows=\"10\" cols=\"120\" name=\"" + col.getColkey() + "\" >" + value_disp + "</textarea>");
-                                    sb.append("<img src=" + evBean.getROOT_PATH() + "\"/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
+                                    sb.append("<img src=\"" + evBean.getROOT_PATH() + "/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
                                 }
                                 else
                                 {
@@ -3954,7 +3964,7 @@ public class T12_articleAction extends CmsBaseAction {
                                 if ("140".equals(col.getSysinparmkey()))
                                 {
                                     sb.append("<textarea rows=\"5\" cols=\"120\" name=\"" + col.getColkey() + "\" >" + value_disp + "</textarea>");
-                                    sb.append("<img src=" + evBean.getROOT_PATH() + "\"/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
+                                    sb.append("<img src=\"" + evBean.getROOT_PATH() + "/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
                                 }
                                 else
                                 {
@@ -3976,11 +3986,11 @@ public class T12_articleAction extends CmsBaseAction {
                                 }
                                 else if ("230".equals(col.getSysinparmkey()))
                                 {
-                                    sb.append("<input type=\"button\" name=\"button_" + col.getColkey() + "\" value=\"单 选\" class=\"text_white\" " + "onclick=\"locate_tree_window('" + evBean.getROOT_PATH() + "','" + col.getTargetcde() + "','radio','forms[0]','" + col.getColkey() + "," + "locate_" + col.getColkey() + "','radio','');\"/>");
+                                    sb.append("<input type=\"button\" name=\"button_" + col.getColkey() + "\" value=\"单 选\" class=\"text_white\" " + "onclick=\"locate_tree_window('" + evBean.getROOT_PATH() + "','" + col.getTargetcde() + "','forms[0]','" + col.getColkey() + "," + "locate_" + col.getColkey() + "','radio','');\"/>");
                                 }
                                 else if ("240".equals(col.getSysinparmkey()))
                                 {
-                                    sb.append("<input type=\"button\" name=\"button_" + col.getColkey() + "\" value=\"多 选\" class=\"text_white\" " + "onclick=\"locate_tree_window('" + evBean.getROOT_PATH() + "','" + col.getTargetcde() + "','checkbox','forms[0]','" + col.getColkey() + "," + "locate_" + col.getColkey() + "','checkbox','');\"/>");
+                                    sb.append("<input type=\"button\" name=\"button_" + col.getColkey() + "\" value=\"多 选\" class=\"text_white\" " + "onclick=\"locate_tree_window('" + evBean.getROOT_PATH() + "','" + col.getTargetcde() + "','forms[0]','" + col.getColkey() + "," + "locate_" + col.getColkey() + "','checkbox','');\"/>");
                                 }
                             }
                             else if ("3".equals(col.getParmtype()))
@@ -4162,7 +4172,7 @@ public class T12_articleAction extends CmsBaseAction {
                                 if ("140".equals(col.getSysinparmkey()))
                                 {
                                     sb.append("<textarea rows=\"2\" cols=\"120\" name=\"" + col.getColkey() + "\" >" + value_disp + "</textarea>");
-                                    sb.append("<img src=" + evBean.getROOT_PATH() + "\"/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
+                                    sb.append("<img src=\"" + evBean.getROOT_PATH() + "/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
                                 }
                                 else
                                 {
@@ -4390,7 +4400,7 @@ public class T12_articleAction extends CmsBaseAction {
                                     if ("140".equals(col.getSysinparmkey()))
                                     {
                                         sb.append("<input type=\"text\" name=\"" + col.getColkey() + "\" value=\"" + value_disp + "\" />");
-                                        sb.append("<img src=" + evBean.getROOT_PATH() + "\"/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
+                                        sb.append("<img src=\"" + evBean.getROOT_PATH() + "/images/calendar.gif\" " + "style=\"cursor:hand;\" width=\"16\" height=\"16\" " + "border=\"0\" alt=\"弹出日历下拉菜单\" " + "onclick=\"new Calendar().show(document.forms[0]." + col.getColkey() + ")\" />");
                                     }
                                     else
                                     {

@@ -17,6 +17,7 @@ public class ArticleTest extends ArticleSupport {
 		channel("PA1", "0");
 		String page = get(PATH + "t12_article_add.do?programakey=PA1");
 		assertTrue(page, page.contains("name=\"D_ARTICLENAM\"") && page.contains("name=\"C_AUTHOR\"") && page.contains("name=\"SECLEVEL\""));
+		assertTrue(page, page.matches("(?s).*name=\"SECLEVEL\" >(<option[^>]*>[^<]*</option>)+</select>.*"));
 		page = post(PATH + "t12_article_add_do.do", "programakey", "PA1", "type", "release", "D_ARTICLENAM", "预算执行", "C_AUTHOR", "张三",
 				"D_ARTICLECON", "第一段", "SECLEVEL", "2");
 		assertTrue(page, page.contains("文章发布成功"));

@@ -60,6 +60,8 @@ public class KnowledgeTest extends ArticleSupport {
 		post(PATH + "t12_knowledge_delete_do.do", "programakey", "PK4", "selectedarticlekey", k);
 		assertEquals("2", article(k, "flag"));
 		assertEquals("1", article(other, "flag"));
+		String page = post(PATH + "t12_knowledge_delete_do.do", "programakey", "PK4");
+		assertTrue(page, page.contains("<title>提示</title>") && page.contains("请选择要删除的文章"));
 	}
 
 	@Test
