@@ -137,6 +137,7 @@ public class T12_article_collectAction extends BaseAction {
         try {
             T12_article_collectActionForm form = (T12_article_collectActionForm) actionForm;
             PropertyUtils.copyProperties(t12_article_collect, form);
+            t12_article_collect.setCollectps(this.getAuthorization(request).getT00_user().getUsername());
             t12_article_collectDAO.modifyT12_article_collect(sqlMap, t12_article_collect);
         } catch (Exception e) {
             e.printStackTrace();
