@@ -146,7 +146,9 @@ public class CaArticleTest extends WebTestSupport {
 		String q = "/cms/knowledgemanager/t12_article_list_bytype.do?menu_id=t12_artcategory_tree&programakey=PB&categorykey=";
 		String page = get(q + "KB");
 		assertTrue(page, page.contains("A81-B01-C001") && page.contains("Article one") && page.contains("共4列"));
+		exec("insert into T12_ARTICLE (articlekey, programakey, articlename, flag, artcategorykey, artcode) values ('AB2', 'PB', 'Article two', '1', 'A81-B01', 'A81-B01-C002')");
 		page = get(q + "A81");
 		assertTrue(page, page.contains("Article one") && page.contains("共3列"));
+		assertTrue(page, page.contains("</tr><tr height=\"22\">") && page.contains("Article two"));
 	}
 }

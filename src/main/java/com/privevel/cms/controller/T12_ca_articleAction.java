@@ -253,10 +253,12 @@ public class T12_ca_articleAction extends CmsBaseAction {
 			 }					
 			 request.setAttribute("digitflag",digitflag);	 
 			 request.setAttribute("prestr",prestr);
-			 // If getNextCode returned an empty string, codeArray is still null here and the catch
-			 // only logs. The page still forwards to success.
-			 request.setAttribute("code",codeArray[1]);
-			 request.setAttribute("digit",codeArray[2]);			 
+			 // If getNextCode returned an empty string, codeArray is still null here, so code and
+			 // digit are left unset.
+			 if (codeArray != null) {
+				 request.setAttribute("code",codeArray[1]);
+				 request.setAttribute("digit",codeArray[2]);
+			 }
 			 request.setAttribute("level",level);
 			 request.setAttribute("parentid",parentid);//父节点ID
 			 request.setAttribute("treekey",treekey);//树节点ID
@@ -902,8 +904,8 @@ public class T12_ca_articleAction extends CmsBaseAction {
 					ArrayList articleList = t12_articleDAO.getArticleListByCategorykey(sqlMap, t12_article);
 					if (articleList.size()>0){
 						int indicCount = 0;
-						sb.append("<tr height=\"22\">");
 						for (int h=0;h<articleList.size();h++){
+							sb.append("<tr height=\"22\">");
 							T12_article article = (T12_article)articleList.get(h);
 							for(int k=0;k<namemap.size();k++){
 								String name = StringEscapeUtils.escapeHtml(namemap.get(k).toString());
