@@ -390,6 +390,8 @@ public class T12_judgment_questionnaireAction extends BaseAction {
                     t12_judgment_subject.setJudgmentkey(judgmentkey);
                     t12_judgment_subject.setSubjectinskey(questions_subject.getSubjectinskey());
                     t12_judgment_subject.setScore(parse3(questions_subject.getSolution(), t12_answer_subject.getContent(), "|", questions_subject.getScore()));
+                } else {
+                    continue;
                 }
                 t12_judgment_subjectDAO.insertT12_judgment_subject(sqlMap, t12_judgment_subject);
             }
@@ -475,7 +477,7 @@ public class T12_judgment_questionnaireAction extends BaseAction {
         if (v_solution == null || v_answer_content == null) {
             return result;
         }
-        for (int i = 0; i < v_answer_content.length; i++) {
+        for (int i = 0; i < v_answer_content.length && i < v_solution.length; i++) {
             if (v_solution[i].equals(v_answer_content[i])) {
                 same++;
             }
