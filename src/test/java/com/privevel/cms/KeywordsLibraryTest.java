@@ -55,6 +55,9 @@ public class KeywordsLibraryTest extends WebTestSupport {
 		String page = add("highfreqkey", "资金");
 		assertTrue(page, page.contains("已存在"));
 		assertEquals("1", value("select count(*) from T12_KEYWORDS_LIBRARY where keywordtype = 'highfreqkey' and keywordname = '资金'"));
+		page = add("highfreqkey", "税收,税收");
+		assertTrue(page, page.contains("已存在"));
+		assertNull(key("highfreqkey", "税收"));
 	}
 
 	@Test

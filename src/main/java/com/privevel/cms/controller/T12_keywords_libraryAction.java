@@ -8,6 +8,7 @@ import com.privevel.common.util.DateUtils;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 import javax.servlet.http.HttpServletRequest;
@@ -245,6 +246,7 @@ public class T12_keywords_libraryAction extends BaseAction {
 			sqlMap.startTransaction();
 			sqlMap.startBatch();
 
+			HashSet addedNames = new HashSet();
 			for (int i = 0; i < keywordnames.length; i++) {
 
 				//检索同类型下同名关键字是否已存在
@@ -252,7 +254,7 @@ public class T12_keywords_libraryAction extends BaseAction {
 				t12_keywords_library.setKeywordname(keywordnames[i]);
 				t12_keywords_library = t12_keywords_libraryDAO.getT12_keywords_libraryDisp2(sqlMap,t12_keywords_library);
 
-				if (t12_keywords_library.getKeywordkey() == null || t12_keywords_library.getKeywordkey().equals("")) {
+				if ((t12_keywords_library.getKeywordkey() == null || t12_keywords_library.getKeywordkey().equals("")) && !addedNames.contains(keywordnames[i])) {
 
 				String keywordkey = getSequenceNextVal("T12_KEYWORDS_LIBRARY__KEY");
 
@@ -267,6 +269,7 @@ public class T12_keywords_libraryAction extends BaseAction {
 				int rows = t12_keywords_libraryDAO
 						.insertT12_keywords_library(sqlMap,
 								t12_keywords_library);
+				addedNames.add(keywordnames[i]);
 
 				if (rows >= 0) {
 
