@@ -996,7 +996,7 @@ public class T12_programaAction extends CmsBaseAction {
 		for(int i=0; i<columnsStr.length;i++){
 			String isrelevance = null;//default 0--no
 			String[] columnStr = org.apache.commons.lang.StringUtils.split(columnsStr[i], "$");
-			if(columnStr==null||columnStr.length<6){
+			if(columnStr==null||columnStr.length<7){
 				continue;
 			}
 			String colKey = null;
@@ -1016,6 +1016,7 @@ public class T12_programaAction extends CmsBaseAction {
 				opetype = "alter";
 			}
 			if(StringUtils.trimToEmpty(opetype).equalsIgnoreCase("alter")){//编辑字段
+				col2 = new T12_programa_cols();
 				colKey = columnStr[8];
 				  if(columnStr.length>9){
 					  isrelevance = columnStr[9];
@@ -1029,8 +1030,8 @@ public class T12_programaAction extends CmsBaseAction {
 				
 				col2 =new T12_programa_cols();
 			
-				String oldcolkey = columnStr[8];
-				if(columnStr[8].substring(0,1).equals("C")){
+				String oldcolkey = columnStr.length>8?columnStr[8]:"";
+				if(oldcolkey.startsWith("C")){
 				col1.setColkey(oldcolkey);
 				col1.setTablecode(tablecode);
 				col2=t12_programa_colsDAO.getT12_programa_colsDisp(sqlMap, col1);
@@ -1158,6 +1159,7 @@ public class T12_programaAction extends CmsBaseAction {
 		T12_programa_cols col=null;
 		for(int i=0;i<modifyColumnList.size();i++){
 			col = (T12_programa_cols)modifyColumnList.get(i);
+			this.checkIdentifier(col.getColkey());
 			colKey.append("'"+col.getColkey()+"',");
 		}
 		if(colKey.toString().endsWith(",")){
@@ -1237,6 +1239,7 @@ public class T12_programaAction extends CmsBaseAction {
 		if(columnList==null||columnList.size()<1){
 			return;
 		}
+		this.checkIdentifier(tablecode);
 		//生成Table_info
 		Table_info table_info = new Table_info();
 		table_info.setTable_code(tablecode);
@@ -1249,6 +1252,7 @@ public class T12_programaAction extends CmsBaseAction {
 				//过滤"内容"字段（因为框架自动默认添加）及关联字段
 				continue;
 			}
+			this.checkIdentifier(col.getColkey());
 			Column_info column_info = new Column_info();
 			column_info.setColumn_code(col.getColkey());
 			column_info.setColumn_length(Integer.parseInt(col.getCollength()));
@@ -1321,6 +1325,12 @@ public class T12_programaAction extends CmsBaseAction {
 	 	request.setAttribute("showtypeMap", this.getOptionsListByMap(showtypeMap, null, false));
 	 	request.setAttribute("yesNoMap", this.getOptionsListByMap(yesNoMap, null, false));
 	 	request.setAttribute("appTypeMap", this.getOptionsListByMap(appTypeMap, null, false, "value"));
+	}
+
+	private void checkIdentifier(String name) throws Exception{
+		if(name==null||!name.trim().matches("[\\w.$#]+")){
+			throw new Exception("invalid identifier: "+name);
+		}
 	}
 
 	private void deleteT00_module(String programakey) throws Exception{
