@@ -460,7 +460,7 @@ public class T12_programa_colsAction extends BaseAction {
 
             }
             int i = t12_programa_colsDAO.modifyT12_programa_cols_extendAttri(this.sqlMap, t12_programa_cols_temp);
-            if (i < 0) {
+            if (i <= 0) {
                 throw new Exception("更新数据库出错！");
             }
 
