@@ -937,7 +937,7 @@ public class T12_publish_questionnaireAction extends BaseAction {
                     ctl ++;
                     if (ctl == execnum){
                         sqlMap.executeBatch();
-                        ctl++;
+                        ctl = 0;
                     }
                 }
 
