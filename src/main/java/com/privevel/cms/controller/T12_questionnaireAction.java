@@ -1000,7 +1000,10 @@ public class T12_questionnaireAction
     }
     catch (SQLException e2)
     {
-      e2.getNextException().printStackTrace();
+      e2.printStackTrace();
+      errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("error.common", e2.getMessage()));
+      saveMessages(request, errors);
+      return actionMapping.findForward("failure");
     }
     catch (Exception e)
     {
