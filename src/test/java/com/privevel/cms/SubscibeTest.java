@@ -94,5 +94,9 @@ public class SubscibeTest extends ArticleRowsSupport {
 		signIn();
 		assertFalse(get(PATH + "list.do?newsearchflag=1").contains("别人订阅的文章"));
 		assertEquals("1", type(a, "user1"));
+		add(a, "2");
+		post("/login", "username", "user1");
+		String page = get(PATH + "disp.do?articlekey=" + a);
+		assertTrue(page, page.contains("<td>user1</td>") && page.contains("<td>1</td>"));
 	}
 }

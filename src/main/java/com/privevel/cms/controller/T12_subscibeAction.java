@@ -177,10 +177,11 @@ public class T12_subscibeAction extends BaseAction {
 		T12_subscibe t12_subscibe = new T12_subscibe();
 		try{
 			T12_subscibeActionForm form = (T12_subscibeActionForm) actionForm;
-			String articlekey = form.getArticlekey();
-			// The record is looked up by articlekey alone and copied into the form to pre-fill the
+			t12_subscibe.setArticlekey(form.getArticlekey());
+			// The logged-in user's record of the article is copied into the form to pre-fill the
 			// edit page.
-			t12_subscibe = t12_subscibeDAO.getT12_subscibeDisp(this.sqlMap,articlekey);
+			t12_subscibe.setSubscibeps(getAuthorization(request).getT00_user().getUsername());
+			t12_subscibe = t12_subscibeDAO.getT12_subscibeDisp(this.sqlMap,t12_subscibe);
 			PropertyUtils.copyProperties(form ,t12_subscibe);
 		}catch (Exception e){
 		    e.printStackTrace();
@@ -261,9 +262,10 @@ public class T12_subscibeAction extends BaseAction {
 		T12_subscibe t12_subscibe = new T12_subscibe();
 		try{
 			T12_subscibeActionForm form = (T12_subscibeActionForm) actionForm;
-			String articlekey = form.getArticlekey();
-			// The record is looked up by articlekey alone.
-			t12_subscibe = t12_subscibeDAO.getT12_subscibeDisp(this.sqlMap,articlekey);
+			t12_subscibe.setArticlekey(form.getArticlekey());
+			// The record is the logged-in user's subscription of the article.
+			t12_subscibe.setSubscibeps(getAuthorization(request).getT00_user().getUsername());
+			t12_subscibe = t12_subscibeDAO.getT12_subscibeDisp(this.sqlMap,t12_subscibe);
 		}catch (Exception e){
 		    e.printStackTrace();
 		    errors.add(ActionErrors.GLOBAL_MESSAGE,

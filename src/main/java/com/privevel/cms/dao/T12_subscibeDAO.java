@@ -48,14 +48,14 @@ public class T12_subscibeDAO extends BaseDAO {
   /**
    * 功能:取得订阅信息详细内容
    * @param sqlMap
-   * @param articlekey
+   * @param t12_subscibe
    * @return T12_subscibe
    * @throws SQLException
    */
-  public T12_subscibe getT12_subscibeDisp(SqlMapClient sqlMap, String articlekey) throws SQLException{
+  public T12_subscibe getT12_subscibeDisp(SqlMapClient sqlMap, T12_subscibe t12_subscibe) throws SQLException{
 
-  	// Looked up by articlekey. When nothing matches, an empty DTO is returned instead of null.
-  	T12_subscibe t12_subscibe = (T12_subscibe) sqlMap.queryForObject("getT12_subscibeDisp", articlekey);
+  	// Looked up by articlekey and subscibeps. When nothing matches, an empty DTO is returned instead of null.
+  	t12_subscibe = (T12_subscibe) sqlMap.queryForObject("getT12_subscibeDisp", t12_subscibe);
 
     // DTO非空化
     if (t12_subscibe == null)
