@@ -392,10 +392,14 @@ public class T12_subscibe_tacticsAction extends BaseAction {
 		try{
 			T12_subscibe_tacticsActionForm form = (T12_subscibe_tacticsActionForm)actionForm;
 			 String[] subscibekey = request.getParameterValues("subscibekey");
+			 String username = getAuthorization(request).getT00_user().getUsername();
 			 sqlMap.startTransaction();
 			 sqlMap.startBatch();
 			 for(int i =0 ;i < subscibekey.length; i++){
 					t12_subscibe_tactics = t12_subscibe_tacticsDAO.getT12_subscibe_tacticsDisp(sqlMap, subscibekey[i]);
+					if(!username.equals(t12_subscibe_tactics.getCreator())){
+							continue;
+					}
 					if(t12_subscibe_tactics.getSubscibetype().equals("1")){
 							t12_programa_subscibeDAO.deleteT12_programa_subscibe(sqlMap, subscibekey[i]);
 					}
