@@ -72,10 +72,10 @@ public class T12_answer_questionnaireDAO extends BaseDAO{
 				    }
 				}
 				// Truncation runs after the timeout check because that check parses the full end
-				// time. Only the first 10 characters are kept, and a null or shorter value makes
-				// substring throw.
+				// time. Only the first 10 characters are kept. A null or shorter start time makes
+				// substring throw, while a shorter end time is kept as it is.
 				tmp.setStarttime(tmp.getStarttime().substring(0,10));
-				tmp.setEndtime(tmp.getEndtime().substring(0,10));
+				tmp.setEndtime(StringUtils.substring(tmp.getEndtime(),0,10));
 			}
 		}
 		return list;
