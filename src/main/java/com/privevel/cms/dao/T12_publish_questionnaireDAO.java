@@ -40,11 +40,14 @@ public class T12_publish_questionnaireDAO extends BaseDAO {
 				tmp.setQmode_disp((String) qmodeMap.get(tmp.getQmode()));
 				tmp.setPublishmode_disp((String) publishmodeMap.get(tmp.getPublishmode()));
 				tmp.setQuestiontype_disp((String) quetionTypeMap.get(tmp.getQuestiontype()));				
-				// starttime and endtime must be non-null and at least 10 characters long. Only the
-				// first 10 are kept, so a 19-character value becomes 10. A shorter value throws
-				// StringIndexOutOfBoundsException.
-				tmp.setStarttime(tmp.getStarttime().substring(0, 10));
-				tmp.setEndtime(tmp.getEndtime().substring(0, 10));
+				// Values longer than 10 characters keep only the first 10, so a 19-character value
+				// becomes 10. Null, empty and shorter values are kept as they are.
+				if (tmp.getStarttime() != null && tmp.getStarttime().length() > 10) {
+					tmp.setStarttime(tmp.getStarttime().substring(0, 10));
+				}
+				if (tmp.getEndtime() != null && tmp.getEndtime().length() > 10) {
+					tmp.setEndtime(tmp.getEndtime().substring(0, 10));
+				}
 			}
 
 		}
