@@ -31,8 +31,10 @@ public class T12_se_file_pathDAO extends BaseDAO {
     // most iPageSize rows.
     ArrayList list = (ArrayList)sqlMap.queryForList("getT12_se_file_pathList",t12_se_file_path,iStartRec,iPageSize);
     
-    // The code maps are fetched once per call. The same yes/no map labels both flag and isprocess.
-    LinkedHashMap yesNoMap = cm.getMapFromCache("T10001");
+    // The code maps are fetched once per call. flag is labelled by the status map, isprocess by
+    // the yes/no map.
+    LinkedHashMap flagMap = cm.getMapFromCache("T10001");
+    LinkedHashMap yesNoMap = cm.getMapFromCache("T10002");
     LinkedHashMap indexBlockMap = cm.getMapFromCache("T11205");
     HashMap secLevMap = cm.getMapFromCache("T10029");
 
@@ -43,7 +45,7 @@ public class T12_se_file_pathDAO extends BaseDAO {
     {
       temp = (T12_se_file_path)iter.next();
       // A code missing from its map leaves the display field null. The row is still added.
-      temp.setFlag_disp((String)yesNoMap.get(temp.getFlag()));
+      temp.setFlag_disp((String)flagMap.get(temp.getFlag()));
       temp.setIsprocess_disp((String)yesNoMap.get(temp.getIsprocess()));
       temp.setBlock_disp((String)indexBlockMap.get(temp.getBlock()));
       temp.setPathlevel_disp((String)secLevMap.get(temp.getPathlevel()));
@@ -75,8 +77,9 @@ public class T12_se_file_pathDAO extends BaseDAO {
     }
 
     // The display lookups run even for the empty DTO. With null codes they give null labels.
+    LinkedHashMap flagMap = cm.getMapFromCache("T10001");
+    t12_se_file_path.setFlag_disp((String)flagMap.get(t12_se_file_path.getFlag()));
     LinkedHashMap yesNoMap = cm.getMapFromCache("T10002");
-    t12_se_file_path.setFlag_disp((String)yesNoMap.get(t12_se_file_path.getFlag()));
     t12_se_file_path.setIsprocess_disp((String)yesNoMap.get(t12_se_file_path.getIsprocess()));
     LinkedHashMap indexBlockMap = cm.getMapFromCache("T11205");
     t12_se_file_path.setBlock_disp((String)indexBlockMap.get(t12_se_file_path.getBlock()));

@@ -37,7 +37,7 @@ public class SeFilePathTest extends WebTestSupport {
 		assertEquals("admin", value("select creator from T12_SE_FILE_PATH where id = ?", id));
 		String page = post(PATH + "list.do", "newsearchflag", "1", "path", "alpha");
 		assertTrue(page, page.contains("路径甲"));
-		assertTrue(page.contains("栏目块") && page.contains("秘密") && page.contains("正常"));
+		assertTrue(page.contains("栏目块") && page.contains("秘密") && page.contains("<td>正常</td><td>否</td>"));
 		assertFalse(page.contains("路径乙"));
 		assertTrue(page.contains("共1条"));
 	}
@@ -47,7 +47,7 @@ public class SeFilePathTest extends WebTestSupport {
 		String id = add("路径丙", "/srv/docs/gamma");
 		String page = get(PATH + "disp.do?id=" + id);
 		assertTrue(page, page.contains("/srv/docs/gamma"));
-		assertTrue(page.contains("栏目块") && page.contains("admin"));
+		assertTrue(page.contains("栏目块") && page.contains("admin") && page.contains("<td>正常</td>"));
 	}
 
 	@Test
