@@ -46,6 +46,9 @@ public class Template {
 		dir.mkdirs();
 		int dot = targetFileName.lastIndexOf('.');
 		String prefix = (dot < 0 ? targetFileName : targetFileName.substring(0, dot)) + "_";
+		while (prefix.length() < 3) {
+			prefix += "_";
+		}
 		File target = File.createTempFile(prefix, dot < 0 ? "" : targetFileName.substring(dot), dir);
 		Writer out = new OutputStreamWriter(new FileOutputStream(target), ENCODING);
 		try {
