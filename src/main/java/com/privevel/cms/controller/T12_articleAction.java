@@ -1,6 +1,7 @@
 package com.privevel.cms.controller;
 
 import com.privevel.cms.base.CmsBaseAction;
+import com.privevel.cms.common.constant.CmsConstant;
 import com.privevel.cms.dao.T12_articleDAO;
 import com.privevel.cms.dao.T12_article_collectDAO;
 import com.privevel.cms.dao.T12_article_contentDAO;
@@ -2217,7 +2218,7 @@ public class T12_articleAction extends CmsBaseAction {
         // Each piece returned by interceptString is stored as its own row, numbered from 1 in list
         // order. getArticleContent rebuilds the text by appending the rows back together with no
         // separator.
-        List resultList = InterceptString.interceptString(content, 1980);
+        List resultList = InterceptString.interceptString(content, CmsConstant.ARTICLE_CONTENT_SIZE);
 
         for (int i = 0; i < resultList.size(); i++) {
             // The same DTO is reused for every insert. Only seq and articlecon change between

@@ -1,6 +1,7 @@
 package com.privevel.cms.controller;
 
 import com.privevel.cms.base.CmsBaseAction;
+import com.privevel.cms.common.constant.CmsConstant;
 import com.privevel.cms.common.constant.DataType;
 import com.privevel.cms.common.lucene.block.define.DefineBlockManager;
 import com.privevel.cms.common.lucene.block.dto.DefineBlockForm;
@@ -992,7 +993,7 @@ public class T12_programaAction extends CmsBaseAction {
 		List addList = new ArrayList();
 		String[] columnsStr = StringUtils.splitByWholeSeparator(columnListStr, "$$");
 		T12_programa_cols col;
-		int dispseq=10001;
+		int dispseq=CmsConstant.AFTER_DEFAULT_COLUMN_DISP_SEQ;
 		for(int i=0; i<columnsStr.length;i++){
 			String isrelevance = null;//default 0--no
 			String[] columnStr = org.apache.commons.lang.StringUtils.split(columnsStr[i], "$");
