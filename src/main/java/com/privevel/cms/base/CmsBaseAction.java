@@ -179,7 +179,7 @@ public class CmsBaseAction extends BaseAction {
 			// give "0007", while sequence 12345 gives "false" as the sequence part.
 			if (digit== 0 ||  SeqString.length()<=digit){
 				if ( SeqString.length() < digit) {
-					int diff = digit - Integer.valueOf(SeqString.length()).intValue();
+					int diff = digit - SeqString.length();
 					for (int m=0 ; m<diff ;m++){
 						thistSeq = thistSeq+"0";
 					}

@@ -893,7 +893,6 @@ public class T12_programaAction extends CmsBaseAction {
 				Iterator allIter = allColumnList.iterator();
 				
 				while(allIter.hasNext()){
-					col = new T12_programa_cols();
 					col = (T12_programa_cols)allIter.next();
 					if(col.getColkey().trim().equalsIgnoreCase("D_ARTICLECON")){
 						continue;
@@ -949,7 +948,6 @@ public class T12_programaAction extends CmsBaseAction {
 					Iterator allIter = resultColumnList.iterator();
 					
 					while(allIter.hasNext()){
-						col = new T12_programa_cols();
 						col = (T12_programa_cols)allIter.next();
 						if(col.getColkey().trim().equalsIgnoreCase("D_ARTICLECON")){
 							continue;
