@@ -2320,7 +2320,7 @@ public class T12_articleAction extends CmsBaseAction {
 					.getT12_programa_powerDisp(sqlMap, programa.getProgramakey());
 
 			// 用户登陆认证对象
-			Authorization auth = (Authorization) getAuthorization(request);
+			Authorization auth = getAuthorization(request);
 
 			// 当前sequence之值
 			String articleSeq = getSequenceNextVal("t12_article__articlekey");
@@ -2474,7 +2474,7 @@ public class T12_articleAction extends CmsBaseAction {
 
 		try {
 			// 用户登陆认证对象
-			Authorization auth = (Authorization) getAuthorization(request);
+			Authorization auth = getAuthorization(request);
 			// 文章标题
 			String articleName =  request.getParameter("D_ARTICLENAM");
 			// 内容秘密级别
@@ -3401,7 +3401,7 @@ public class T12_articleAction extends CmsBaseAction {
 			  if(!StringUtils.null2String(t12_category.getCachekey()).equals("")){
 				  catchtype = t12_category.getCachekey();
 			  }
-			  LinkedHashMap artcategorymap = (LinkedHashMap)cm.getMapFromCache(catchtype);
+			  LinkedHashMap artcategorymap = cm.getMapFromCache(catchtype);
 			  if(!StringUtils.null2String(categorykey).equals("")){
 				  reqForm.setArtcategorykey(categorykey);
 				  reqForm.setArtcategorykey_disp((String)artcategorymap.get(categorykey));

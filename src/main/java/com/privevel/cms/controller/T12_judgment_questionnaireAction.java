@@ -116,10 +116,10 @@ public class T12_judgment_questionnaireAction extends BaseAction {
             T12_judgment_questionnaireActionForm form = (T12_judgment_questionnaireActionForm) actionForm;
             PropertyUtils.copyProperties(judgment_questionnaire, form);
             //得到传递过来的过滤条件
-            String publishkey = (request.getParameter("publishkey") == null) ? "" : (String) request.getParameter("publishkey");
-            String questioninskey = (request.getParameter("questioninskey") == null) ? "" : (String) request.getParameter("questioninskey");
-            String answerkey = (request.getParameter("answerkey") == null) ? "" : (String) request.getParameter("answerkey");
-            String type = (request.getParameter("type") == null) ? "" : (String) request.getParameter("type");
+            String publishkey = (request.getParameter("publishkey") == null) ? "" : request.getParameter("publishkey");
+            String questioninskey = (request.getParameter("questioninskey") == null) ? "" : request.getParameter("questioninskey");
+            String answerkey = (request.getParameter("answerkey") == null) ? "" : request.getParameter("answerkey");
+            String type = (request.getParameter("type") == null) ? "" : request.getParameter("type");
             // 重组T12_judgment_questionnaire实体
             judgment_questionnaire.setUsername(auth.getT00_user().getUsername());
             judgment_questionnaire.setAnswerkey(answerkey);
@@ -185,9 +185,9 @@ public class T12_judgment_questionnaireAction extends BaseAction {
             //将Form中的值存入到t12_judgment_questionnaire 对象
             T12_judgment_questionnaireActionForm form = (T12_judgment_questionnaireActionForm) actionForm;
             //得到传递过来的过滤条件
-            String questioninskey = (request.getParameter("questioninskey") == null) ? "" : (String) request.getParameter("questioninskey");
-            String answerkey = (request.getParameter("answerkey") == null) ? "" : (String) request.getParameter("answerkey");
-            String judgmentkey = (request.getParameter("judgmentkey") == null) ? "" : (String) request.getParameter("judgmentkey");
+            String questioninskey = (request.getParameter("questioninskey") == null) ? "" : request.getParameter("questioninskey");
+            String answerkey = (request.getParameter("answerkey") == null) ? "" : request.getParameter("answerkey");
+            String judgmentkey = (request.getParameter("judgmentkey") == null) ? "" : request.getParameter("judgmentkey");
             // 重组T12_judgment_subject实体
             PropertyUtils.copyProperties(t12_judgment_questionnaire, form);
             judgment_subject.setAnswerkey(answerkey);

@@ -52,7 +52,7 @@ public class T12_article_relationDAO extends BaseDAO{
 	 */
 	public ArrayList getT12_article_relationListByKey(SqlMapClient sqlMap,String articlekey) throws SQLException {
         ArrayList list = (ArrayList)sqlMap.queryForList("getT12_article_relationListByKey",articlekey);
-        LinkedHashMap pronamemap = (LinkedHashMap)cm.getMapFromCache("t12_programa");
+        LinkedHashMap pronamemap = cm.getMapFromCache("t12_programa");
         ArrayList t12_article_relationList = new ArrayList();
         // One parameter object serves every query. Relationkey stays articlekey while programakey
         // is overwritten per row, and each query reads it before the next overwrite.

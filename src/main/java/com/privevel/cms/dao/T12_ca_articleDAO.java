@@ -17,7 +17,7 @@ public class T12_ca_articleDAO extends BaseDAO{
 	public ArrayList getT12_ca_articleList(SqlMapClient sqlMap,T12_ca_article t12_ca_article,int iStartRec,int iPageSize) throws SQLException {
         ArrayList list = (ArrayList)sqlMap.queryForList("getT12_ca_articleList",t12_ca_article,iStartRec,iPageSize);
         ArrayList t12_ca_articleList = new ArrayList();
-        LinkedHashMap flagMap = (LinkedHashMap)cm.getMapFromCache("T10001");
+        LinkedHashMap flagMap = cm.getMapFromCache("T10001");
         for(Iterator it = list.iterator();it.hasNext();){
         	T12_ca_article temp = (T12_ca_article)it.next();
         	temp.setFlag_disp((String)flagMap.get(temp.getFlag()));

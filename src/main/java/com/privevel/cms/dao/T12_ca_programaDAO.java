@@ -17,7 +17,7 @@ public class T12_ca_programaDAO extends BaseDAO{
 	public ArrayList getT12_ca_programaList(SqlMapClient sqlMap,T12_ca_programa t12_ca_programa,int iStartRec,int iPageSize) throws SQLException {
         ArrayList list = (ArrayList)sqlMap.queryForList("getT12_ca_programaList",t12_ca_programa,iStartRec,iPageSize);
         ArrayList t12_ca_programaList = new ArrayList();
-        LinkedHashMap flagMap = (LinkedHashMap)cm.getMapFromCache("T10001");
+        LinkedHashMap flagMap = cm.getMapFromCache("T10001");
       	// Labels are set on the fetched elements in place, so the returned list carries them. A
       	// flag with no map entry gets a null label.
       	Iterator iter = list.iterator();

@@ -19,8 +19,8 @@ public class T12_categoryDAO extends BaseDAO{
 	public ArrayList getT12_categoryList(SqlMapClient sqlMap,T12_category t12_category,int iStartRec,int iPageSize) throws SQLException {
         ArrayList list = (ArrayList)sqlMap.queryForList("getT12_categoryList",t12_category,iStartRec,iPageSize);
         ArrayList t12_categoryList = new ArrayList();
-        LinkedHashMap flagMap = (LinkedHashMap)cm.getMapFromCache("T10001");
-        LinkedHashMap isMap = (LinkedHashMap)cm.getMapFromCache("T10002");
+        LinkedHashMap flagMap = cm.getMapFromCache("T10001");
+        LinkedHashMap isMap = cm.getMapFromCache("T10002");
         for(Iterator it = list.iterator();it.hasNext();){
         	T12_category temp = (T12_category)it.next();
         	temp.setIsquote_disp((String)isMap.get(temp.getIsquote()));
@@ -36,8 +36,8 @@ public class T12_categoryDAO extends BaseDAO{
 	 */
 	public T12_category getT12_categoryDisp(SqlMapClient sqlMap,String categorytype) throws SQLException {
 	    T12_category t12_category = (T12_category)sqlMap.queryForObject("getT12_categoryDisp",categorytype);
-	    LinkedHashMap isMap = (LinkedHashMap)cm.getMapFromCache("T10002");
-	    LinkedHashMap flagMap = (LinkedHashMap)cm.getMapFromCache("T10001");
+	    LinkedHashMap isMap = cm.getMapFromCache("T10002");
+	    LinkedHashMap flagMap = cm.getMapFromCache("T10001");
 	    if(t12_category == null){
 	      	t12_category = new T12_category();
 	    }else{

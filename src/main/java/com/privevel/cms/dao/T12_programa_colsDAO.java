@@ -302,7 +302,7 @@ public class T12_programa_colsDAO extends BaseDAO {
 						}else if("3".equals(tmpArray[2]) || "5".equals(tmpArray[2])){
 						
 							// Types 3 and 5 use the map stored under the lookup key.
-							tmpMap= (LinkedHashMap)cm.getMapFromCache(tmpArray[4]);
+							tmpMap= cm.getMapFromCache(tmpArray[4]);
 						}
 						
 						// Each code is replaced by its name and the names are joined with commas,

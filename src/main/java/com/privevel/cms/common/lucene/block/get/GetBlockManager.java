@@ -27,7 +27,7 @@ public class GetBlockManager {
     }
 
     public static String[] getBlockArray(GetBlockForm gbf) throws Exception {
-        String[] blocks = (String[]) null;
+        String[] blocks = null;
 
         try {
             GetBlockAbstract gba = getBlockObject(gbf);
