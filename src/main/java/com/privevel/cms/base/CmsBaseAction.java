@@ -156,7 +156,7 @@ public class CmsBaseAction extends BaseAction {
 				// come from the database.
 				PropertyUtils.copyProperties(t12_sequence,tempObj);
 				SeqString = t12_sequence.getSeqvalue();
-				nextSeq = Integer.valueOf(SeqString).intValue() + 1;
+				nextSeq = Integer.parseInt(SeqString) + 1;
 				// With false the next value is only computed and the stored sequence is left
 				// unchanged.
 				if (isModifySequence) {

@@ -501,7 +501,7 @@ public class T12_answer_subjectAction extends BaseAction {
     private String parse3(String solution,String answer_content,String split,String score){
 
     	String result = "0";
-    	Integer i_score = Integer.parseInt(score);
+    	int i_score = Integer.parseInt(score);
 
     	if(answer_content != null && !"".equals(answer_content)){
     		if(answer_content.equals(solution)){

@@ -3347,7 +3347,7 @@ public class T12_articleAction extends CmsBaseAction {
 				 //生成sequence  必须带dto到getNextCode参数
 				 t12_sequence.setCategorytype(t12_category.getCategorytype());
 				 if(org.apache.commons.lang.StringUtils.isNotEmpty(t12_category.getLevel())){
-		              t12_sequence.setLevel(String.valueOf(Integer.valueOf(t12_category.getLevel())+1));
+		              t12_sequence.setLevel(String.valueOf(Integer.parseInt(t12_category.getLevel())+1));
 		         }else{
 		        	  t12_sequence.setLevel("-1");
 		         }

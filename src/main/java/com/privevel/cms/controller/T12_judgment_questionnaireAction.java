@@ -458,7 +458,7 @@ public class T12_judgment_questionnaireAction extends BaseAction {
      */
     private String parse3(String solution, String answer_content, String split, String score) {
         String result = "0";
-        Integer i_score = Integer.parseInt(score);
+        int i_score = Integer.parseInt(score);
 
         // 考生回答的为空时
         if (answer_content == null || "".equals(answer_content)) {
@@ -483,7 +483,7 @@ public class T12_judgment_questionnaireAction extends BaseAction {
             }
         }
         if (same > 0) {
-            BigDecimal bd = new BigDecimal(same * i_score.intValue());
+            BigDecimal bd = new BigDecimal(same * i_score);
             // 四舍五入，保留整数
             BigDecimal tmp = bd.divide(new BigDecimal(v_solution.length), 0, BigDecimal.ROUND_HALF_UP);
             result = tmp.toString();

@@ -449,7 +449,7 @@ public class T12_questionnaireAction
                     }
                     count = count + 1;
                   }
-                  item = item +"<input type='hidden' name='blankNum"+ subject.getSubjectinskey() + "' value='"+new Integer(count)+"'/>";
+                  item = item +"<input type='hidden' name='blankNum"+ subject.getSubjectinskey() + "' value='"+count+"'/>";
                   subject.setContent(item);
                 }
               }
@@ -503,7 +503,7 @@ public class T12_questionnaireAction
             	}
           	   count = count + 1;
             }
-            item = item +"<input type='hidden' name='blankNum"+ subject.getSubjectinskey() + "' value='"+new Integer(count)+"'/>";
+            item = item +"<input type='hidden' name='blankNum"+ subject.getSubjectinskey() + "' value='"+count+"'/>";
             subject.setContent(item);
           }
         }

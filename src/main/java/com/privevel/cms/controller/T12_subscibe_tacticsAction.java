@@ -283,9 +283,8 @@ public class T12_subscibe_tacticsAction extends BaseAction {
 					t12_subscibe_tactics.setRealname(realname.toString());
 				}
 				if(subscibetype.equals("3")){
-					T12_date_subscibe t12_date_subscibe2 = new  T12_date_subscibe();
 					t12_date_subscibe.setSubscibekey(subscibekey);
-					t12_date_subscibe2= t12_date_subscibeDAO.getT12_date_subscibeDisp(sqlMap, subscibekey);
+					T12_date_subscibe t12_date_subscibe2= t12_date_subscibeDAO.getT12_date_subscibeDisp(sqlMap, subscibekey);
 							t12_subscibe_tactics.setBegindate(t12_date_subscibe2.getBegindt());
 							t12_subscibe_tactics.setEnddate(t12_date_subscibe2.getEnddt());
 				}

@@ -55,9 +55,7 @@ public abstract class BaseModuleService  implements ApplicationContextAware,IMod
 		// Needs setApplicationContext to have run first, otherwise context is null.
 		T12_categoryDAO t12_categoryDAO=(T12_categoryDAO)context.getBean("t12_categoryDAO");
 
-		T12_category t12_category=new T12_category();
-
-		t12_category=t12_categoryDAO.getT12_category_menuid(this.sqlMap,programakey);
+		T12_category t12_category=t12_categoryDAO.getT12_category_menuid(this.sqlMap,programakey);
 
 		// Only the exact string "1" switches to the quote type. A null category or null isquote
 		// throws NullPointerException, which is rethrown unchanged.

@@ -9,7 +9,6 @@ import com.privevel.cms.common.lucene.search.dto.SearchResultDto;
 import com.privevel.common.util.StringUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.paoding.analysis.analyzer.PaodingAnalyzer;
@@ -83,7 +82,6 @@ public class TestIndex {
 		SearchForm sf=new SearchForm();
 		sf.setSearch_index_name("content");
 		sf.setSearch_content("张小明");
-		List list=new ArrayList();
 		sf.setIndex_store_path("c:\\hbq\\cms\\");
 		sf.setAnalyzer(AnalyzerManager.getAnalyzer(AnalyzerManager.ANALYZER_TYPE_PAODING));
 		sf.setQuery_type("analyzer");
@@ -91,7 +89,7 @@ public class TestIndex {
 		sf.setProcess_document_type("dto");
 		sf.setProcessDocument2Dto(new SearchResultDto());
 		sf.setSearcher_type("single_index");
-		list=SearchManager.getSearchResult(sf);
+		List list=SearchManager.getSearchResult(sf);
 		
 		for(int i=0;i<list.size();i++){
 			// This cast relies on the "dto" processing type and the SearchResultDto set above.

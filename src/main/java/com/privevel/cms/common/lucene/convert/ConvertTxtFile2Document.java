@@ -21,7 +21,7 @@ public class ConvertTxtFile2Document extends CovertFile2DocumentAbstract {
 			reader = new BufferedReader(new InputStreamReader(
 					new FileInputStream(this.cff.getFile_path()), this.cff
 							.getCharset()));
-			String line = new String();
+			String line;
 			String temp = new String();
 			// Every line ends with "\r" whatever the file used, so "a\nb" becomes "a\rb\r"; an
 			// empty file gives "".

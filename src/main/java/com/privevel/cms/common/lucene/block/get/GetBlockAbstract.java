@@ -55,7 +55,7 @@ public abstract class GetBlockAbstract {
                     key = (String) it.next();
                     // Root "/idx" and key "b1/7" give "/idx/b1/7"; a null root gives "null/b1/7".
                     // Order follows HashMap iteration, so it is not stable.
-                    this.blockArray[i] = String.valueOf(gbf.getCommon_block_root_path()) + "/" + key;
+                    this.blockArray[i] = gbf.getCommon_block_root_path() + "/" + key;
                     System.out.println(String.valueOf(i) + ":" + this.blockArray[i]);
                 }
             } else {
@@ -77,7 +77,7 @@ public abstract class GetBlockAbstract {
 
                 while (it.hasNext()) {
                     String key = (String) it.next();
-                    String indexPath = String.valueOf(gbf.getCommon_block_root_path()) + "/" + key;
+                    String indexPath = gbf.getCommon_block_root_path() + "/" + key;
                     // Only paths that exist on disk are kept, so the list can be empty even when
                     // the map is not.
                     if (FileUtils.isExists(indexPath)) {
@@ -101,7 +101,7 @@ public abstract class GetBlockAbstract {
             block_id = block_id.substring(block_id.lastIndexOf("/") + "/".length());
             this.t12_se_file_db.setId(block_id);
             this.t12_se_file_db = dao.getBlockDisp(this.gbf.getCommon_sqlMapClient(), this.t12_se_file_db);
-            this.blockMap.put(String.valueOf(this.t12_se_file_db.getBlock()) + "/" + this.t12_se_file_db.getId(), this.t12_se_file_db.getDes());
+            this.blockMap.put(this.t12_se_file_db.getBlock() + "/" + this.t12_se_file_db.getId(), this.t12_se_file_db.getDes());
         } else {
             this.t12_se_file_db.setBlock(this.gbf.getCommon_block_id());
             List list = dao.getBlockList(this.gbf.getCommon_sqlMapClient(), this.t12_se_file_db);
@@ -113,7 +113,7 @@ public abstract class GetBlockAbstract {
             for (int i = 0; i < list.size(); ++i) {
                 this.t12_se_file_db = (T12_se_file_db) list.get(i);
                 if (this.t12_se_file_db != null) {
-                    this.blockMap.put(String.valueOf(this.t12_se_file_db.getBlock()) + "/" + this.t12_se_file_db.getId(), this.t12_se_file_db.getDes());
+                    this.blockMap.put(this.t12_se_file_db.getBlock() + "/" + this.t12_se_file_db.getId(), this.t12_se_file_db.getDes());
                 }
             }
         }
