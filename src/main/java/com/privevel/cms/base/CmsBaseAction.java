@@ -66,10 +66,10 @@ public class CmsBaseAction extends BaseAction {
 	 * privilege looks the same as a missing table.
 	 */
 	protected boolean checkSql(String sql) {
-		T12_programa_tableDAO t12_programa_tablelDAO = (T12_programa_tableDAO)context.getBean("t12_programa_tableDAO");
+		T12_programa_tableDAO t12_programa_tableDAO = (T12_programa_tableDAO)context.getBean("t12_programa_tableDAO");
 		boolean existTable = true;
 		try {
-			t12_programa_tablelDAO.executeSql(sqlMap, sql);
+			t12_programa_tableDAO.executeSql(sqlMap, sql);
 		} catch (Exception e) {
 			existTable = false;
 		}

@@ -1576,8 +1576,8 @@ public class T12_articleAction extends CmsBaseAction {
 			  HttpServletRequest request, HttpServletResponse response)
 	  {
 	    ActionErrors errors = new ActionErrors();
-	    List T12_articleList = new ArrayList();
-	    T12_articleDAO T12_article = (T12_articleDAO)this.context.getBean("t12_articleDAO");
+	    List t12_articleList = new ArrayList();
+	    T12_articleDAO t12_articleDAO = (T12_articleDAO)this.context.getBean("t12_articleDAO");
 	    T12_article t12_article = new T12_article();
 	    try {
 	      T12_articleActionForm t12_articleForm = (T12_articleActionForm)form;
@@ -1615,7 +1615,7 @@ public class T12_articleAction extends CmsBaseAction {
 	      }
 	      int start = getStartRec(t12_article.getIntPage());
 	      int end = getIntPageSize();
-	      T12_articleList = T12_article.getT12_articleList(sqlMap, t12_article,start,end);
+	      t12_articleList = t12_articleDAO.getT12_articleList(sqlMap, t12_article,start,end);
 	    }
 	    catch (Exception ex)
 	    {
@@ -1625,7 +1625,7 @@ public class T12_articleAction extends CmsBaseAction {
 	      return mapping.findForward("failure");
 	    }
 	    finally {
-	      request.setAttribute("t12_articleList", T12_articleList);
+	      request.setAttribute("t12_articleList", t12_articleList);
 	    }
 	    return mapping.findForward("success");
 	  }

@@ -760,7 +760,7 @@ public class T12_ca_articleAction extends CmsBaseAction {
 		                = (T12_categoryDAO)context.getBean("t12_categoryDAO");
 		T12_category t12_category = new T12_category();
 		T12_programa_power power = new T12_programa_power();
-		T12_ca_article t12_article = new T12_ca_article();
+		T12_ca_article t12_ca_article = new T12_ca_article();
 		HashMap categroyMap = new HashMap();
 		
 		try {
@@ -791,11 +791,11 @@ public class T12_ca_articleAction extends CmsBaseAction {
 	 			if (categroyMap.containsKey(categorykey)){
 	 				typename = t12_category.getCategorytypename();
 	 			}else {
-	 				t12_article.setCategorykey(categorykey);
-				 	t12_article.setCategorytype(power.getArtcategorytype());
-				 	t12_article = t12_ca_articleDAO.getT12_ca_articleDispByObj(sqlMap, t12_article);
-				 	level = Integer.parseInt(t12_article.getLevel());
-			 		typename = t12_article.getCategoryname(); 	
+	 				t12_ca_article.setCategorykey(categorykey);
+				 	t12_ca_article.setCategorytype(power.getArtcategorytype());
+				 	t12_ca_article = t12_ca_articleDAO.getT12_ca_articleDispByObj(sqlMap, t12_ca_article);
+				 	level = Integer.parseInt(t12_ca_article.getLevel());
+			 		typename = t12_ca_article.getCategoryname(); 	
 	 			}
 	 		}
 			

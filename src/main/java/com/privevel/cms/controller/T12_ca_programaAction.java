@@ -478,9 +478,9 @@ public class T12_ca_programaAction extends BaseAction {
                 StringBuffer sbf = new StringBuffer();
                 sbf.append("类别");
                 for (int i = 0; i < list.size(); i++) {
-                    T12_ca_programa ma = (T12_ca_programa) list.get(i);
+                    T12_ca_programa category = (T12_ca_programa) list.get(i);
                     if (i > 0) sbf.append("，");
-                    sbf.append("“").append(ma.getCategoryname()).append("”");
+                    sbf.append("“").append(category.getCategoryname()).append("”");
                 }
                 sbf.append("下存在已审核通过的栏目，不能对栏目类别进行删除操作。");
                 errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage(
@@ -498,10 +498,10 @@ public class T12_ca_programaAction extends BaseAction {
             if (categoryhaschildrenList != null && categoryhaschildrenList.isEmpty() == false) {
                 categornameshaschildren.append("类别");
                 for (int i = 0; i < categoryhaschildrenList.size(); i++) {
-                    T12_ca_programa e = (T12_ca_programa) categoryhaschildrenList.get(i);
-                    cannotDelMap.put(e.getCategorykey(), e.getCategoryname());
+                    T12_ca_programa category = (T12_ca_programa) categoryhaschildrenList.get(i);
+                    cannotDelMap.put(category.getCategorykey(), category.getCategoryname());
                     if (i > 0) categornameshaschildren.append("，");
-                    categornameshaschildren.append("“").append(e.getCategoryname()).append("”");
+                    categornameshaschildren.append("“").append(category.getCategoryname()).append("”");
                 }
                 categornameshaschildren.append("下存在栏目，请先删除相关栏目，再删除类别。");
                 errors.add(ActionErrors.GLOBAL_MESSAGE, new ActionMessage(

@@ -1270,8 +1270,8 @@ public class T12_programaAction extends CmsBaseAction {
 		//过滤换行符。
 		script = script.replaceAll("\n", " ");
 		//execute sql.
-		T12_programa_tableDAO t12_programa_tablelDAO = (T12_programa_tableDAO) context.getBean("t12_programa_tableDAO");
-		t12_programa_tablelDAO.executeSql(sqlMap, script);
+		T12_programa_tableDAO t12_programa_tableDAO = (T12_programa_tableDAO) context.getBean("t12_programa_tableDAO");
+		t12_programa_tableDAO.executeSql(sqlMap, script);
 		
 	}
 	

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Read methods pass each loaded row through covertDtoCode so the _disp fields carry display
+ * Read methods pass each loaded row through convertDtoCode so the _disp fields carry display
  * strings. Write methods send the DTO unchanged.
  */
 public class T12_programaDAO extends BaseDAO {
@@ -43,12 +43,12 @@ public class T12_programaDAO extends BaseDAO {
     	// Skips iStartRec rows and returns at most iPageSize. The cast requires an ArrayList.
     	ArrayList list =(ArrayList) sqlMap.queryForList(SQL_GET_T12_PROGRAMALIST,
 				t12_programa,iStartRec,iPageSize);
-    	// covertDtoCode changes each element in place, which is what makes the returned list carry
+    	// convertDtoCode changes each element in place, which is what makes the returned list carry
     	// the display strings.
     	Iterator iter = list.iterator(); 
         while (iter.hasNext()) { 
         	T12_programa e = (T12_programa) iter.next(); 
-    		e = covertDtoCode(e);
+    		e = convertDtoCode(e);
         } 
 		return list;
 	}
@@ -60,7 +60,7 @@ public class T12_programaDAO extends BaseDAO {
         Iterator iter = list.iterator(); 
         while (iter.hasNext()) { 
         	T12_programa e = (T12_programa) iter.next(); 
-    		e = covertDtoCode(e);
+    		e = convertDtoCode(e);
         } 
     	return list;
     }
@@ -77,10 +77,10 @@ public class T12_programaDAO extends BaseDAO {
     public T12_programa getT12_programaDisp(SqlMapClient sqlMap, String programakey)
     			throws SQLException {
     				T12_programa t12_programa = (T12_programa) sqlMap.queryForObject(SQL_GET_T12_PROGRAMADISP, programakey);
-    				// covertDtoCode runs before the null test and passes null back unchanged. A
+    				// convertDtoCode runs before the null test and passes null back unchanged. A
     				// miss therefore still reaches the blank-object branch, and that blank object
     				// gets no _disp values.
-    				t12_programa = covertDtoCode(t12_programa);
+    				t12_programa = convertDtoCode(t12_programa);
 				    if (t12_programa == null) {
 				    	t12_programa = new T12_programa();
 				    }
@@ -98,7 +98,7 @@ public class T12_programaDAO extends BaseDAO {
     public T12_programa getT12_programaDispByTableName(SqlMapClient sqlMap, String tablecode)throws SQLException {
 	    	T12_programa t12_programa = (T12_programa) sqlMap.queryForObject(SQL_GET_T12_PROGRAMADISPBYTABLENAME, tablecode);
 	    	// Same order and null handling as getT12_programaDisp, keyed by tablecode.
-	    	t12_programa = covertDtoCode(t12_programa);
+	    	t12_programa = convertDtoCode(t12_programa);
 			if (t12_programa == null) {
 				t12_programa = new T12_programa();
 			}
@@ -182,13 +182,13 @@ public class T12_programaDAO extends BaseDAO {
 	    return i;
     }
     /**
-     * @Method: covertDtoCode
+     * @Method: convertDtoCode
      * @Description:将代码值转换为显示字符串
      * @param t12_programa
      * @return
      */
 	@SuppressWarnings("unchecked")
-	private T12_programa covertDtoCode(T12_programa t12_programa) {
+	private T12_programa convertDtoCode(T12_programa t12_programa) {
 		// A null row is passed back as null, so both list and single-row callers can call this
 		// without checking first.
 		if (t12_programa == null)
@@ -234,7 +234,7 @@ public class T12_programaDAO extends BaseDAO {
             	Iterator iter = list.iterator(); 
                 while (iter.hasNext()) { 
                 	T12_programa e = (T12_programa) iter.next(); 
-            		e = covertDtoCode(e);
+            		e = convertDtoCode(e);
                 } 
 		return list;
 	}

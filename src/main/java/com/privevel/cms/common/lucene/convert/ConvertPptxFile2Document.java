@@ -22,9 +22,9 @@ public class ConvertPptxFile2Document extends CovertFile2DocumentAbstract {
 			// Opens the path as an OOXML package; all slide text becomes content.
 			OPCPackage pkg = OPCPackage.open(this.cff.getFile_path());
 			try {
-				XSLFPowerPointExtractor xwpe = new XSLFPowerPointExtractor(
+				XSLFPowerPointExtractor extractor = new XSLFPowerPointExtractor(
 						pkg);
-				this.content = xwpe.getText();
+				this.content = extractor.getText();
 			} finally {
 				pkg.revert();
 			}

@@ -49,7 +49,7 @@ public abstract class SearchMultiAbstract  extends SearchAbstract{
 	}
 	
 	/**
-	 * 获得IndexSearcher/multiIndexSearcher/ParallerMultiIndexSearcher对象
+	 * 获得MultiSearcher/ParallelMultiSearcher对象
 	 * @throws Exception
 	 */
 	protected abstract void getSearcherObject() throws Exception ;
