@@ -624,12 +624,7 @@ public class T12_articleAction extends CmsBaseAction {
             t12_programa_colsList = t12_programa_colsDAO
                     .getT12_programa_colsListBycol(sqlMap, t12_programa_cols);
             String programakey = StringUtils.null2String(t12_article.getProgramakey());
-            // The program key is concatenated straight into the table name T12_A_<key>, so it must
-            // be word characters only. Anything else, including an empty key from a null, stops
-            // here before any SQL is built.
-            if (!programakey.matches("\\w+")) {
-                throw new IllegalArgumentException("programakey:" + programakey);
-            }
+            checkProgramakey(programakey);
             StringBuffer sql = new StringBuffer();
             sql.append("SELECT  *  FROM  T12_A_" + programakey
                     + " ");
@@ -1169,6 +1164,17 @@ public class T12_articleAction extends CmsBaseAction {
      */
     private static String quoteLiteral(String value) {
         return StringUtils.null2String(value).replace("'", "''");
+    }
+
+    /**
+     * The program key is concatenated straight into the table name T12_A_<key>, so it must be word
+     * characters only. Anything else, including an empty key from a null, stops before any SQL is
+     * built.
+     */
+    private static void checkProgramakey(String programakey) {
+        if (!StringUtils.null2String(programakey).matches("\\w+")) {
+            throw new IllegalArgumentException("programakey:" + programakey);
+        }
     }
 
 
@@ -2406,9 +2412,7 @@ public class T12_articleAction extends CmsBaseAction {
 			// 列值
 			String colValue = (String) list.get(1);
 
-			if (!StringUtils.null2String(form.getProgramakey()).matches("\\w+")) {
-				throw new IllegalArgumentException("programakey:" + form.getProgramakey());
-			}
+			checkProgramakey(form.getProgramakey());
 			StringBuffer sql = new StringBuffer();
 
 			// 文章记入表
@@ -2523,9 +2527,7 @@ public class T12_articleAction extends CmsBaseAction {
 					+ "D_MODIFYDATE" + "=" + "'"
 					+ t12_article.getModifydate() + "'");
 
-			if (!StringUtils.null2String(t12_article.getProgramakey()).matches("\\w+")) {
-				throw new IllegalArgumentException("programakey:" + t12_article.getProgramakey());
-			}
+			checkProgramakey(t12_article.getProgramakey());
 			StringBuffer sql = new StringBuffer();
 			sql.append("UPDATE T12_A_" + t12_article.getProgramakey() + " ");
 			sql.append("SET " + sqlStr + " ");
