@@ -41,7 +41,8 @@ public abstract class SearchMultiAbstract  extends SearchAbstract{
 			String index_store_path = (String)sf.getIndex_store_path_list().get(i);
 			file = new File(index_store_path);
 			// A directory with no files gets no searcher and is left out of the array.
-			if (file.list() != null && file.list().length > 0){	
+			String[] names = file.list();
+			if (names != null && names.length > 0){	
 				searchers.add(new IndexSearcher(index_store_path));
 			}
 		}
