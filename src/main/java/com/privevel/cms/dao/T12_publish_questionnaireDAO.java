@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
+
 public class T12_publish_questionnaireDAO extends BaseDAO {
 
 	public List getT12_publish_questionnaireList(
@@ -42,12 +44,8 @@ public class T12_publish_questionnaireDAO extends BaseDAO {
 				tmp.setQuestiontype_disp((String) quetionTypeMap.get(tmp.getQuestiontype()));				
 				// Values longer than 10 characters keep only the first 10, so a 19-character value
 				// becomes 10. Null, empty and shorter values are kept as they are.
-				if (tmp.getStarttime() != null && tmp.getStarttime().length() > 10) {
-					tmp.setStarttime(tmp.getStarttime().substring(0, 10));
-				}
-				if (tmp.getEndtime() != null && tmp.getEndtime().length() > 10) {
-					tmp.setEndtime(tmp.getEndtime().substring(0, 10));
-				}
+				tmp.setStarttime(StringUtils.substring(tmp.getStarttime(), 0, 10));
+				tmp.setEndtime(StringUtils.substring(tmp.getEndtime(), 0, 10));
 			}
 
 		}
