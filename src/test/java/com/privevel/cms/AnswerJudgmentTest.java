@@ -75,6 +75,19 @@ public class AnswerJudgmentTest extends QuestionnaireSupport {
 	}
 
 	@Test
+	public void anotherUsersSheetIsNotHandedIn() throws Exception {
+		exec("merge into T00_USER (username, realname, groupkey, isadmin, secretlevel) key (username) values ('user2', '用户二', 'G01', '0', '1')");
+		String p = exam("他人答卷");
+		signInAs("user1");
+		answerSheet(p);
+		String a = answerkey(p);
+		signInAs("user2");
+		post(Q + "t12_answer_subject_add.do", "answerkey", a, "questioninskey", questioninskey(p), "publishkey", p,
+				"questiontype", "1", "seconds", "10", "type", "finish", "blankNum" + ins(p, "3"), "0", "question" + ins(p, "4"), "别人的体会");
+		assertEquals("0|0", value("select q.state || '|' || (select count(*) from T12_ANSWER_SUBJECT s where s.answerkey = q.answerkey) from T12_ANSWER_QUESTIONNAIRE q where q.answerkey = ?", a));
+	}
+
+	@Test
 	public void anExamWithoutEssaysIsJudgedWhenHandedIn() throws Exception {
 		String k = questionnaire("自动判卷", "1");
 		choiceSubject(k, "1", "自动单选", "10", "*甲", "乙");

@@ -16,6 +16,7 @@ import com.privevel.common.Authorization;
 import com.privevel.common.base.BaseAction;
 import com.privevel.common.util.DateUtils;
 import com.privevel.common.util.StringUtils;
+import com.privevel.platform.dto.T00_user;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;
@@ -152,6 +153,12 @@ public class T12_answer_subjectAction extends BaseAction {
 			String questiontype = request.getParameter("questiontype")==null?"":request.getParameter("questiontype");
 
 			PropertyUtils.copyProperties(t12_answer_subject, form);
+
+			//只能提交本人的答卷（管理员除外）
+			T00_user user = getAuthorization(request).getT00_user();
+			if (!"1".equals(user.getIsadmin()) && !user.getUsername().equals(answer_questionnaireDAO.getT12_answer_questionnaireDisp(sqlMap, answerkey).getUsername())) {
+				throw new Exception("");
+			}
 
 			t12_questions_subject.setQuestioninskey(questioninskey);
 			t12_questions_subject.setFlag("1");
