@@ -25,7 +25,7 @@
     <td><c:out value="${row.categorykey}"/></td><td><c:out value="${row.categoryname}"/></td><td><c:out value="${row.level}"/></td>
     <td><c:out value="${row.flag_disp}"/></td><td><c:out value="${row.dispseq}"/></td>
     <td><a href="t12_ca_article_list.do?newsearchflag=1&amp;treekey=<c:out value="${row.categorykey}"/>&amp;parentid=<c:out value="${row.upcategorykey}"/>">下级</a>
-      <a href="t12_ca_article_disp.do?programakey=<c:out value="${row.categorykey}"/>&amp;categorytype=<c:out value="${row.categorytype}"/>">查看</a>
+      <a href="t12_ca_article_disp.do?categorykey=<c:out value="${row.categorykey}"/>&amp;categorytype=<c:out value="${row.categorytype}"/>">查看</a>
       <a href="t12_ca_article_modify.do?selectCategoryKeys=<c:out value="${row.categorykey}"/>&amp;categorytype=<c:out value="${row.categorytype}"/>&amp;treekey=<c:out value="${treekey}"/>&amp;parentid=<c:out value="${parentid}"/>">修改</a></td></tr>
   </c:forEach>
 </table>

@@ -81,7 +81,7 @@ public class CaArticleTest extends WebTestSupport {
 		category("K4");
 		add("K4", "1", "K4", "0", "41", "诉讼法");
 		add("K4", "1", "K4", "0", "42", "国际法");
-		String page = get(PATH + "disp.do?programakey=A42");
+		String page = get(PATH + "disp.do?categorykey=A42&categorytype=K4");
 		assertTrue(page, page.contains("国际法") && page.contains("K4") && page.contains("admin"));
 	}
 

@@ -582,7 +582,7 @@ public class T12_ca_articleAction extends CmsBaseAction {
 			 /*****将ActionForm对象cast成目标类型*****/
 			 T12_ca_articleActionForm form = (T12_ca_articleActionForm)actionForm;
 			 t12_ca_article.setCategorytype(form.getCategorytype());
-			 t12_ca_article.setCategorykey(form.getProgramakey());
+			 t12_ca_article.setCategorykey(form.getCategorykey());
 			 t12_ca_article = t12_ca_articleDAO.getT12_ca_articleDispByObj(sqlMap, t12_ca_article);
 		} catch (Exception ex) {
 			ex.printStackTrace();
