@@ -85,6 +85,17 @@ public class CategoryTest extends WebTestSupport {
 	}
 
 	@Test
+	public void aCategoryWhoseRulesFailIsNeitherAddedNorChanged() throws Exception {
+		post(PATH + "add_do.do", "categorytype", "F1", "categorytypename", "失败类", "level", "一", "isquote", "0");
+		assertNull(value("select categorytype from T12_CATEGORY where categorytype = 'F1'"));
+		add("F1", "失败类");
+		assertEquals("失败类", value("select categorytypename from T12_CATEGORY where categorytype = 'F1'"));
+		post(PATH + "modify_do.do", "old_type", "F1", "old_typename", "失败类", "categorytype", "F1",
+				"categorytypename", "改名类", "level", "3", "isquote", "0", "codecategorykey", "1", "digit", "2");
+		assertEquals("失败类", value("select categorytypename from T12_CATEGORY where categorytype = 'F1'"));
+	}
+
+	@Test
 	public void modifyingToATakenCodeOrNameFails() throws Exception {
 		add("T1", "占用一");
 		add("T2", "占用二");

@@ -225,10 +225,10 @@ public class T12_categoryAction extends BaseAction {
 					t12_category.setQuotetype("");
 				}
 
+				sqlMap.startTransaction();
 				int rows = t12_categoryDAO.insertT12_category(sqlMap,
 						t12_category);
 				if (rows > 0) {
-					sqlMap.startTransaction();
 					// Existing rules for this type are deleted before new ones are written, so the
 					// rule set is replaced, not merged.
 					t12_article_coderuleDAO.deleteT12_article_coderule(sqlMap,
@@ -401,8 +401,8 @@ public class T12_categoryAction extends BaseAction {
 			if ("0".equals(form.getIsquote())) {
 				t12_category.setQuotetype("");
 			}
-			t12_categoryDAO.modifyT12_category(sqlMap, t12_category);
 			sqlMap.startTransaction();
+			t12_categoryDAO.modifyT12_category(sqlMap, t12_category);
 			// As on insert, all rules for the type are replaced. They are rebuilt only when a
 			// level is given and isquote is "0".
 			t12_article_coderuleDAO.deleteT12_article_coderule(sqlMap, form
