@@ -212,6 +212,13 @@ public class IndexAndSearchTest {
 	}
 
 	@Test
+	public void aRowWithANullValueIsIndexedWithoutThatField() throws Exception {
+		IndexReader reader = IndexReader.open(rows("nulls", "空值", null, "1", "n1", ""));
+		assertEquals("n1|null", reader.document(0).get("uid") + "|" + reader.document(0).get("content"));
+		reader.close();
+	}
+
+	@Test
 	public void deletesRowsFromOneOrSeveralStores() throws Exception {
 		String one = rows("del_one", "甲", "删除测试", "1", "d1", "", "乙", "删除测试", "1", "d2", "");
 		String two = rows("del_two", "丙", "删除测试", "1", "d3", "");

@@ -185,7 +185,7 @@ public abstract class IndexAbstract
 
     /**
      * Keys are matched against the name part of each field definition, ignoring case. Keys with no
-     * matching definition are dropped, and values must be Strings.
+     * matching definition and null values are dropped, and values must be Strings.
      */
     private void writeMapData2Index(Map map) throws Exception
     {
@@ -200,7 +200,7 @@ public abstract class IndexAbstract
             String key = (String) it.next();
             String value = (String) map.get(key);
             int index = getIndex(key);
-            if (index < 0)
+            if (index < 0 || value == null)
             {
                 continue;
             }
