@@ -102,8 +102,11 @@ public abstract class DeleteIndexAbstract
 
     }
 
-    protected void deleteIndexByFilePath()
+    protected void deleteIndexByFilePath()throws Exception
     {
         new File(dif.getDelete_file_path());
+        // The reader opened for this pass is closed here, as deleteIndexByList closes its own.
+        reader.close();
+        reader=null;
     }
 }
